@@ -36,7 +36,8 @@ public class OkHttpUtils {
 
     private static OkHttpUtils OkhttpUtils;
 
-    private static String SerUrl = "https://api.namingapp.example/";
+    // The system property "kxqimings.serverUrl" points the app at another server, e.g. this machine's.
+    private static String SerUrl = System.getProperty("kxqimings.serverUrl", "https://api.namingapp.example/");
     private static final MediaType parse = MediaType.parse("application/json;charset=utf-8");
 
     /**

@@ -1,0 +1,72 @@
+package com.jalvevel.kxqimings;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jalvevel.kxqimings.ui.jieming.Fragment_JiMingZiJieShao_Tab0;
+import com.jalvevel.kxqimings.ui.jieming.Fragment_JiMingZiJieShao_Tab1;
+import com.jalvevel.kxqimings.ui.jieming.Fragment_JiMingZiJieShao_Tab2;
+import com.jalvevel.kxqimings.utils.BaseMainAdapter;
+import com.jalvevel.kxqimings.utils.StatusBarUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Result of a name interpretation with three tabs, all reading MainActivity.MsgJiMing.
+ */
+public class JiMingActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ji_ming);
+        setToolBar();
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
+        StatusBarUtil.setStatusBarMode(JiMingActivity.this, true, R.color.white);
+
+        TabLayout tabLayout = findViewById(R.id.lv_tab);
+        ViewPager viewPager = (ViewPager) findViewById(R.id.lv_pager);
+
+        tabLayout.addTab(tabLayout.newTab().setText("名字解析"));
+        tabLayout.addTab(tabLayout.newTab().setText("字义解析"));
+        tabLayout.addTab(tabLayout.newTab().setText("五格分析"));
+
+        //添加fragment
+        ArrayList tabFragmentList = new ArrayList();
+        tabFragmentList.add(Fragment_JiMingZiJieShao_Tab0.newInstance());
+        tabFragmentList.add(Fragment_JiMingZiJieShao_Tab1.newInstance());
+        tabFragmentList.add(Fragment_JiMingZiJieShao_Tab2.newInstance());
+
+        //设置ViewPager的适配器，并让页面与Tab互相跟随
+        viewPager.setAdapter(new BaseMainAdapter(getSupportFragmentManager(), tabFragmentList));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+    }
+
+    // 标题栏样式设置
+    private void setToolBar() {
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        TextView lv_toolbartitle = (TextView) findViewById(R.id.lv_toolbartitle);
+        lv_toolbartitle.setText("解名");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}

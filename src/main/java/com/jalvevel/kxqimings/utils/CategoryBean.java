@@ -1,0 +1,10 @@
+package com.jalvevel.kxqimings.utils;
+
+/**
+ * A category list; the naming tabs only name its item type.
+ */
+public class CategoryBean {
+
+    public static class DataBean {
+    }
+}
