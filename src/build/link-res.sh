@@ -3,7 +3,7 @@
 # links the app's and the AARs' resources with Debian's aapt into target/resources.ap_, writing R
 # for the app and for each library package, and the config that Robolectric reads.
 set -euo pipefail
-T=target
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
 res=(-S src/main/res)
@@ -28,7 +28,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -J $T/generated-sourc
     -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets -I $FRAMEWORK \
     --extra-packages "$extra" -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.jalvevel.kxqimings
