@@ -31,7 +31,7 @@ public class UserUtils {
             public void run() {
 
                 try {
-                    String guid = SPUtils.getInstance("UserInfo").getString("userId","null");
+                    String guid = SPUtils.getInstance("UserInfo").getString("userId",null);
                     if(guid==null) {
                         return;
                     }
@@ -63,7 +63,7 @@ public class UserUtils {
             public void run() {
 
                 try {
-                    String guid = SPUtils.getInstance("UserInfo").getString("userId","null");
+                    String guid = SPUtils.getInstance("UserInfo").getString("userId",null);
                     if(guid==null) {
                         return;
                     }

@@ -311,8 +311,7 @@ public class StubServer {
             return obj("code", 1, "msg", "无法识别的名字");
         }
         if (u.favourites.remove(name) == null) {
-            // the adapters name the score field differently
-            u.favourites.put(name, num(p.getOrDefault("fengsu", p.getOrDefault("fenshu", "")), 0));
+            u.favourites.put(name, num(p.getOrDefault("fengsu", ""), 0));
         }
         return obj("code", 0, "data", favourites(u));
     }
@@ -332,6 +331,10 @@ public class StubServer {
             if (u.identity.equals(identity)) {
                 user = u;
             }
+        }
+        if (user != null && !kind.equals("qq")) {
+            // a sign-in code or token is good for one login only; QQ's openid names its user each time
+            return obj("code", 1, "msg", "授权码已使用");
         }
         if (user == null) {
             user = new User();

@@ -146,14 +146,20 @@ public class HomeAdapter extends BaseAdapter {
                         @Override
                         public void onSuccess() {
                             // POST_CollectData has already replaced the global collect list before
-                            // onSuccess runs, so this reads the new state.
-                            if(MainActivity.CollectStatus(msgMingItem.getName())){
-                                viewHold.lv_view_coll.setText("已收藏");
-                                viewHold.lv_view_coll.setTextColor(context.getResources().getColor(R.color.sred));
-                            }else{
-                                viewHold.lv_view_coll.setText("收藏");
-                                viewHold.lv_view_coll.setTextColor(context.getResources().getColor(R.color.black));
-                            }
+                            // onSuccess runs, so this reads the new state. It runs on the request
+                            // thread, so the label is changed on the UI thread.
+                            viewHold.lv_view_coll.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if(MainActivity.CollectStatus(msgMingItem.getName())){
+                                        viewHold.lv_view_coll.setText("已收藏");
+                                        viewHold.lv_view_coll.setTextColor(context.getResources().getColor(R.color.sred));
+                                    }else{
+                                        viewHold.lv_view_coll.setText("收藏");
+                                        viewHold.lv_view_coll.setTextColor(context.getResources().getColor(R.color.black));
+                                    }
+                                }
+                            });
                         }
 
                         // On failure the label keeps its previous text.

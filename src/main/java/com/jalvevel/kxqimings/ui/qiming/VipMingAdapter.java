@@ -189,7 +189,7 @@ public class VipMingAdapter extends BaseAdapter {
                     FormBody formBody = new FormBody.Builder()
                             .add("guid", guid)
                             .add("name",collectName)
-                            .add("fenshu",fenshu)
+                            .add("fengsu",fenshu)
                             .build();
                     String result = OkHttpUtils.getInstance().SendPost("api/acsffsmqiming/collect",formBody);
                     MsgCollectDto msgCollect = JSONObject.parseObject(result, MsgCollectDto.class);
