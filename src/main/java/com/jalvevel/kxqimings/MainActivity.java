@@ -16,6 +16,9 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalvevel.kxqimings.bean.MsgJiMingDto;
 import com.jalvevel.kxqimings.bean.MsgMingDto;
@@ -59,7 +62,12 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        Fresco.initialize(this);
+        // Fresco's Java decoders and memory, so that images also show on hosts without its native code.
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
+                .experiment().setNativeCodeDisabled(true)
+                .build());
         OneKeyLoginManager.getInstance().init(getApplicationContext(), AppContents.OneKey_APP_ID);
         setContentView(R.layout.activity_main);
         initLunarPicker();

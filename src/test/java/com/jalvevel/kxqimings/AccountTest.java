@@ -320,11 +320,14 @@ public class AccountTest extends AppTestBase {
         assertEquals("", account("userId"));
         assertFalse(again.get().isFinishing());
 
-        // an Alipay grant without an auth code: the server finds no user (statusCode)
+        // an Alipay grant without an auth code: the server finds no user (statusCode), and the
+        // loading dialog (here the QQ tap's, whose page never answers) closes when the request ends
         LoginActivity login = again.get();
+        login.findViewById(R.id.lv_qq).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
         alipayAnswers(login, "9000", "success=true&auth_code=&result_code=200");
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> !loading.isShowing());
         assertEquals("", account("userId"));
         assertFalse(login.isFinishing());
     }

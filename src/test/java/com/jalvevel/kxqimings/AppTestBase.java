@@ -4,10 +4,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.UtilsFileProvider;
+import com.jalvevel.kxqimings.bean.MsgLoginDts;
 import com.jalvevel.kxqimings.server.StubServer;
+import com.jalvevel.kxqimings.utils.OkHttpUtils;
+import com.jalvevel.kxqimings.utils.UserUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -15,7 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
 
 /**
  * Runs the app under Robolectric against the server stand-in on 127.0.0.1, started once for the
@@ -57,5 +69,24 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Signs in as the one-key login does and keeps the account as the app does; returns the user id. */
+    protected static String login() throws Exception {
+        String json = OkHttpUtils.getInstance().SendPost("api/login/mobilelogin", new FormBody.Builder()
+                .add("token", UUID.randomUUID().toString()).add("deviceId", DeviceUtils.getUniqueDeviceId()).build());
+        UserUtils.SaveAccounts(JSONObject.parseObject(json, MsgLoginDts.class).getData().getData());
+        return SPUtils.getInstance("UserInfo").getString("userId");
+    }
+
+    /** The view of the activity's page (fragment) of that type, once the main looper is idle. */
+    protected static View pageView(FragmentActivity activity, Class<? extends Fragment> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
     }
 }

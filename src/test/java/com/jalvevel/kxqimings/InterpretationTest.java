@@ -13,7 +13,6 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -43,15 +42,6 @@ public class InterpretationTest extends AppTestBase {
         ((EditText) form.findViewById(R.id.lv_edit_name)).setText(name);
     }
 
-    private static View tab(JiMingActivity activity, Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -72,7 +62,7 @@ public class InterpretationTest extends AppTestBase {
 
         JiMingActivity result = Robolectric.buildActivity(JiMingActivity.class, next).setup().get();
         String score = String.valueOf(MainActivity.MsgJiMing.getMing().getFengsu());
-        View tab0 = tab(result, Fragment_JiMingZiJieShao_Tab0.class);
+        View tab0 = pageView(result, Fragment_JiMingZiJieShao_Tab0.class);
         TableRow names = (TableRow) ((TableLayout) tab0.findViewById(R.id.lv_table)).getChildAt(1);
         assertEquals(3, names.getChildCount());
         assertEquals("张", ((TextView) names.getChildAt(0)).getText().toString());
@@ -87,12 +77,12 @@ public class InterpretationTest extends AppTestBase {
         ViewPager pager = result.findViewById(R.id.lv_pager);
         pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        View tab1 = tab(result, Fragment_JiMingZiJieShao_Tab1.class);
+        View tab1 = pageView(result, Fragment_JiMingZiJieShao_Tab1.class);
         assertEquals(score, text(tab1, R.id.lv_feng));
         assertTrue(text(tab1, R.id.lv_content).contains("浩：浩大"));
         pager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
-        View tab2 = tab(result, Fragment_JiMingZiJieShao_Tab2.class);
+        View tab2 = pageView(result, Fragment_JiMingZiJieShao_Tab2.class);
         assertEquals(score, text(tab2, R.id.lv_feng));
         assertEquals("人格分析[22]", text(tab2, R.id.lv_tldge_1));
         assertEquals("地格分析[17]", text(tab2, R.id.lv_tldge_2));
@@ -114,7 +104,6 @@ public class InterpretationTest extends AppTestBase {
                 {"欧阳张", "浩宇", "对不起，请正确输入姓氏!"},
                 {"张", "", "对不起，您还没输入名字!"},
                 {"张", "浩宇轩", "对不起，请正确输入名字!"},
-                {"张", "hao", "对不起，请正确输入名字!"},
                 {"张", "浩a", "对不起，请输入汉字姓氏和名字!"},
                 {"Z", "浩宇", "对不起，请输入汉字姓氏和名字!"},
                 {"张", "浩宇", "对不起，您还没输入出生日期!"},

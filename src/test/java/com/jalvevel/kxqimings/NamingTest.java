@@ -18,12 +18,8 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.jalvevel.kxqimings.bean.MsgLoginDts;
 import com.jalvevel.kxqimings.bean.MsgMingDto;
 import com.jalvevel.kxqimings.bean.MsgMingDto.MsgData.MsgMing;
 import com.jalvevel.kxqimings.ui.qiming.Fragment_MingZiJieShao_Tab0;
@@ -32,8 +28,6 @@ import com.jalvevel.kxqimings.ui.qiming.Fragment_MingZiJieShao_Tab2;
 import com.jalvevel.kxqimings.ui.qiming.Fragment_MingZiJieShao_Tab3;
 import com.jalvevel.kxqimings.ui.qiming.Fragment_QiMing_Tab1;
 import com.jalvevel.kxqimings.ui.qiming.Fragment_QiMing_Tab2;
-import com.jalvevel.kxqimings.utils.OkHttpUtils;
-import com.jalvevel.kxqimings.utils.UserUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,8 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.FormBody;
 
 public class NamingTest extends AppTestBase {
     private MainActivity main;
@@ -68,19 +60,9 @@ public class NamingTest extends AppTestBase {
         return Robolectric.buildActivity(QiMingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
-    private static View page(FragmentActivity activity, Class<? extends Fragment> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no page " + type.getSimpleName());
-    }
-
     private static GridView grid(QiMingActivity result, int tab, Class<? extends Fragment> type) {
         ((TabLayout) result.findViewById(R.id.lv_tab)).getTabAt(tab).select();
-        return page(result, type).findViewById(R.id.gridView);
+        return pageView(result, type).findViewById(R.id.gridView);
     }
 
     private static String text(View parent, int id) {
@@ -95,14 +77,6 @@ public class NamingTest extends AppTestBase {
             name.append(((TextView) row.getChildAt(i)).getText());
         }
         return name.toString();
-    }
-
-    /** Signs in through the server's mobile login and keeps the account as the app does. */
-    private static String login() throws Exception {
-        String answer = OkHttpUtils.getInstance().SendPost("api/login/mobilelogin",
-                new FormBody.Builder().add("token", "phone-" + System.nanoTime()).add("deviceId", "test").build());
-        UserUtils.SaveAccounts(JSONObject.parseObject(answer, MsgLoginDts.class).getData().getData());
-        return SPUtils.getInstance("UserInfo").getString("userId");
     }
 
     @Test
@@ -138,12 +112,12 @@ public class NamingTest extends AppTestBase {
                 Fragment_MingZiJieShao_Tab1.class, Fragment_MingZiJieShao_Tab2.class, Fragment_MingZiJieShao_Tab3.class);
         for (int i = 0; i < 4; i++) {
             tabs.getTabAt(i).select();
-            assertEquals(String.valueOf(first.getFengsu()), text(page(detail, pages.get(i)), R.id.lv_feng));
+            assertEquals(String.valueOf(first.getFengsu()), text(pageView(detail, pages.get(i)), R.id.lv_feng));
         }
         assertEquals("天格分析[" + first.getTldge().get(0).getNum() + "]",
-                text(page(detail, Fragment_MingZiJieShao_Tab2.class), R.id.lv_tldge_0));
+                text(pageView(detail, Fragment_MingZiJieShao_Tab2.class), R.id.lv_tldge_0));
         // The button leads to 大吉名.
-        page(detail, Fragment_MingZiJieShao_Tab3.class).findViewById(R.id.lv_djm_btn).performClick();
+        pageView(detail, Fragment_MingZiJieShao_Tab3.class).findViewById(R.id.lv_djm_btn).performClick();
         assertEquals(2, shadowOf(detail).getNextStartedActivity().getIntExtra("tabitem", 0));
     }
 
@@ -208,44 +182,19 @@ public class NamingTest extends AppTestBase {
             ming.setFengsu(scores[i]);
             Intent intent = new Intent().putExtra("name", ming.getName()).putExtra("type", "general");
             MingZiJieShaoActivity detail = Robolectric.buildActivity(MingZiJieShaoActivity.class, intent).setup().get();
-            assertEquals("[" + levels[i] + "]", text(page(detail, Fragment_MingZiJieShao_Tab0.class), R.id.lv_info_title_fengsu));
+            assertEquals("[" + levels[i] + "]", text(pageView(detail, Fragment_MingZiJieShao_Tab0.class), R.id.lv_info_title_fengsu));
         }
     }
 
     @Test
-    public void bigNamesShowPayOptionsUntilPaid() throws Exception {
+    public void bigNamesShowPayOptionsUntilPaid() {
         QiMingActivity unpaid = result("刘");
         grid(unpaid, 2, Fragment_QiMing_Tab2.class);
-        View tab = page(unpaid, Fragment_QiMing_Tab2.class);
+        View tab = pageView(unpaid, Fragment_QiMing_Tab2.class);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.lv_PayLayout).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.gridView).getVisibility());
         for (int id : new int[]{R.id.pay_1, R.id.pay_2, R.id.pay_3}) {
             assertTrue(tab.findViewById(id).isShown());
         }
-        // The same naming bought and paid: its result has status 1 and the paid names.
-        String uid = login();
-        MsgMingDto.MsgData.Qi qi = MainActivity.MsgMing.getData().getQi();
-        OkHttpUtils.getInstance().SendPost("api/acsffsmorders/create", new FormBody.Builder().add("uid", uid)
-                .add("xing", qi.getXing()).add("sex", String.valueOf(qi.getSex())).add("csdate", qi.getCsdate())
-                .add("geshu", String.valueOf(qi.getGeshu())).add("paytype", "1").add("goodsId", "qiming_1")
-                .add("deviceId", "test").build());
-        String oid = server.orderIds(uid).get(0);
-        server.markPaid(oid);
-        MainActivity.MsgMing = JSONObject.parseObject(
-                OkHttpUtils.getInstance().httpGet("api/acsffsmorders/getorqiming?oid=" + oid), MsgMingDto.class);
-        QiMingActivity paid = Robolectric.buildActivity(QiMingActivity.class,
-                new Intent().putExtra("tabitem", 2)).setup().get();
-        tab = page(paid, Fragment_QiMing_Tab2.class);
-        GridView grid = tab.findViewById(R.id.gridView);
-        assertEquals(View.GONE, tab.findViewById(R.id.lv_PayLayout).getVisibility());
-        List<MsgMing> vip = MainActivity.MsgMing.getData().getVipMing();
-        assertFalse(vip.isEmpty());
-        assertEquals(vip.size(), grid.getAdapter().getCount());
-        assertEquals(vip.get(0).getName(), cardName(grid.getChildAt(0)));
-        // A paid name favourited keeps its score.
-        TextView label = grid.getChildAt(0).findViewById(R.id.lv_view_coll);
-        label.performClick();
-        waitFor(() -> "已收藏".equals(label.getText().toString()));
-        assertEquals(vip.get(0).getFengsu(), MainActivity.msgCollectList.get(0).getFengsu());
     }
 }

@@ -13,15 +13,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.DeviceUtils;
-import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.jalvevel.kxqimings.bean.MsgLoginDts;
 import com.jalvevel.kxqimings.bean.MsgMingDto;
 import com.jalvevel.kxqimings.bean.MsgOrdersListDto;
 import com.jalvevel.kxqimings.ui.orders.Fragment_Orders_Tab0;
@@ -29,7 +25,6 @@ import com.jalvevel.kxqimings.ui.orders.Fragment_Orders_Tab1;
 import com.jalvevel.kxqimings.ui.orders.OrdersItemAdapter;
 import com.jalvevel.kxqimings.ui.qiming.Fragment_QiMing_Tab2;
 import com.jalvevel.kxqimings.utils.OkHttpUtils;
-import com.jalvevel.kxqimings.utils.UserUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import okhttp3.FormBody;
 
@@ -49,14 +43,6 @@ public class OrdersTest extends AppTestBase {
 
     private MainActivity main;
     private String uid;
-
-    /** Signs in as the one-key login does (before the app starts, which refreshes the account). */
-    private void login() throws Exception {
-        String json = OkHttpUtils.getInstance().SendPost("api/login/mobilelogin", new FormBody.Builder()
-                .add("token", UUID.randomUUID().toString()).add("deviceId", DeviceUtils.getUniqueDeviceId()).build());
-        UserUtils.SaveAccounts(JSONObject.parseObject(json, MsgLoginDts.class).getData().getData());
-        uid = SPUtils.getInstance("UserInfo").getString("userId");
-    }
 
     private void start() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -86,15 +72,6 @@ public class OrdersTest extends AppTestBase {
         return found[0];
     }
 
-    private static View page(FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -108,7 +85,7 @@ public class OrdersTest extends AppTestBase {
         naming("李", "2020-05-06 07:30");
         QiMingActivity result = Robolectric.buildActivity(QiMingActivity.class,
                 new Intent(main, QiMingActivity.class).putExtra("tabitem", 2)).setup().get();
-        page(result, Fragment_QiMing_Tab2.class).findViewById(R.id.pay_1).performClick();
+        pageView(result, Fragment_QiMing_Tab2.class).findViewById(R.id.pay_1).performClick();
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, started(PayActivity.class)).setup().get();
         assertEquals("¥9.90", ((TextView) pay.findViewById(R.id.lv_goods_money)).getText().toString());
         int before = server.orderIds(uid).size();
@@ -138,10 +115,10 @@ public class OrdersTest extends AppTestBase {
 
     @Test
     public void orderFromBigNamesIsUnpaidAndCanBeCancelled() throws Exception {
-        login();
+        uid = login();
         start();
         String oid = orderFromBigNames();
-        View unpaid = page(openOrders(), Fragment_Orders_Tab0.class);
+        View unpaid = pageView(openOrders(), Fragment_Orders_Tab0.class);
         ListView list = unpaid.findViewById(R.id.lv_orders_list);
         assertEquals(1, list.getAdapter().getCount());
         View row = row(unpaid, 0);
@@ -156,15 +133,15 @@ public class OrdersTest extends AppTestBase {
 
     @Test
     public void paidOrderShowsInPaidTabAndOpensItsNames() throws Exception {
-        login();
+        uid = login();
         start();
         assertTrue(server.markPaid(orderFromBigNames()));
         OrdersActivity orders = openOrders();
         ((ViewPager) orders.findViewById(R.id.lv_pager)).setCurrentItem(1);
         idle();
-        assertEquals(0, ((ListView) page(orders, Fragment_Orders_Tab0.class).findViewById(R.id.lv_orders_list))
+        assertEquals(0, ((ListView) pageView(orders, Fragment_Orders_Tab0.class).findViewById(R.id.lv_orders_list))
                 .getAdapter().getCount());
-        View row = row(page(orders, Fragment_Orders_Tab1.class), 0);
+        View row = row(pageView(orders, Fragment_Orders_Tab1.class), 0);
         assertEquals(View.GONE, row.findViewById(R.id.lv_btn_pay).getVisibility());
         MainActivity.MsgMing.getData().setStatus(0);
         row.findViewById(R.id.lv_btn_qiming).performClick();
@@ -173,17 +150,24 @@ public class OrdersTest extends AppTestBase {
         assertEquals(1, MainActivity.MsgMing.getData().getStatus());
         ((ViewPager) result.findViewById(R.id.lv_pager)).setCurrentItem(2);
         idle();
-        View big = page(result, Fragment_QiMing_Tab2.class);
+        View big = pageView(result, Fragment_QiMing_Tab2.class);
         assertEquals(View.GONE, big.findViewById(R.id.lv_PayLayout).getVisibility());
-        assertEquals(10, ((GridView) big.findViewById(R.id.gridView)).getAdapter().getCount());
+        GridView grid = big.findViewById(R.id.gridView);
+        assertEquals(10, grid.getAdapter().getCount());
+        // A paid name favourited keeps its score.
+        TextView label = grid.getChildAt(0).findViewById(R.id.lv_view_coll);
+        label.performClick();
+        waitFor(() -> "已收藏".equals(label.getText().toString()));
+        assertEquals(MainActivity.MsgMing.getData().getVipMing().get(0).getFengsu(),
+                MainActivity.msgCollectList.get(0).getFengsu());
     }
 
     @Test
     public void payingAgainByWeChatWithoutWeChatFailsAndStaysUnpaid() throws Exception {
-        login();
+        uid = login();
         start();
         String oid = orderFromBigNames();
-        row(page(openOrders(), Fragment_Orders_Tab0.class), 0).findViewById(R.id.lv_btn_pay).performClick();
+        row(pageView(openOrders(), Fragment_Orders_Tab0.class), 0).findViewById(R.id.lv_btn_pay).performClick();
         Intent again = started(PayActivity.class);
         assertEquals(oid, again.getStringExtra("oid"));
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, again).setup().get();
@@ -198,7 +182,7 @@ public class OrdersTest extends AppTestBase {
 
     @Test
     public void refusedGoodsCreateAndDeleteAreToasts() throws Exception {
-        login();
+        uid = login();
         start();
         String oid = orderFromBigNames();
         // an order row whose goods the server does not know
@@ -220,7 +204,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals(1, server.orderIds(uid).size());
 
         // delete refused: the order was paid while the list was open; the row stays
-        View unpaid = page(openOrders(), Fragment_Orders_Tab0.class);
+        View unpaid = pageView(openOrders(), Fragment_Orders_Tab0.class);
         server.markPaid(oid);
         row(unpaid, 0).findViewById(R.id.lv_btn_cancel).performClick();
         confirm();
@@ -231,7 +215,7 @@ public class OrdersTest extends AppTestBase {
 
     @Test
     public void favouritesOpenANameAndRemoveOne() throws Exception {
-        login();
+        uid = login();
         for (String name : new String[]{"张浩宇", "张文博"}) {
             OkHttpUtils.getInstance().SendPost("api/acsffsmqiming/collect", new FormBody.Builder()
                     .add("guid", uid).add("name", name).add("fengsu", "88").build());

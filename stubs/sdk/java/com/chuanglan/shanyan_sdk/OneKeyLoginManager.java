@@ -10,7 +10,6 @@ import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
 import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -34,8 +33,6 @@ public class OneKeyLoginManager {
 
     private String appId;
     private ShanYanUIConfig config;
-    private boolean prefetched;
-    private boolean checkBoxValue;
 
     public static synchronized OneKeyLoginManager getInstance() {
         if (instance == null) {
@@ -53,7 +50,6 @@ public class OneKeyLoginManager {
             listener.getPhoneInfoStatus(CODE_NOT_INITIALIZED, message("未初始化"));
             return;
         }
-        prefetched = true;
         listener.getPhoneInfoStatus(CODE_PREFETCH_SUCCESS, message("预取号成功"));
     }
 
@@ -61,17 +57,14 @@ public class OneKeyLoginManager {
         this.config = config;
     }
 
-    /**
-     * Whether the terms box on the sign-in page is ticked.
-     */
     public void setCheckBoxValue(boolean checked) {
-        checkBoxValue = checked;
+        // The stand-in has no sign-in page, so there is no terms box to tick.
     }
 
     /**
-     * Opens the sign-in page (answered to openListener with what the page shows), then the user
-     * ticks the terms box and signs in (answered to loginListener with {"token": ...}). The page
-     * is gone after the sign-in whatever isFinish says.
+     * Opens the sign-in page (answered to openListener with the code and a short message), then
+     * the user ticks the terms box and signs in (answered to loginListener with {"token": ...}).
+     * The page is gone after the sign-in whatever isFinish says.
      */
     public void openLoginAuth(boolean isFinish, OpenLoginAuthListener openListener, OneKeyLoginListener loginListener) {
         if (appId == null || appId.isEmpty()) {
@@ -83,19 +76,9 @@ public class OneKeyLoginManager {
             return;
         }
         try {
-            JSONArray terms = new JSONArray();
-            for (String[] entry : config.getPrivacy()) {
-                terms.put(new JSONObject().put("name", entry[0]).put("url", entry[1]));
-            }
-            JSONObject page = new JSONObject()
-                    .put("navText", config.getNavText())
-                    .put("logBtnText", config.getLogBtnText())
-                    .put("privacy", terms)
-                    .put("prefetched", prefetched);
-            openListener.getOpenLoginAuthStatus(CODE_SUCCESS, page.toString());
+            openListener.getOpenLoginAuthStatus(CODE_SUCCESS, message("授权页拉起成功"));
 
             // The user agrees to the terms and taps the login button.
-            checkBoxValue = true;
             String token = UUID.randomUUID().toString().replace("-", "")
                     + Long.toHexString(System.currentTimeMillis());
             loginListener.getOneKeyLoginStatus(CODE_SUCCESS, new JSONObject().put("token", token).toString());

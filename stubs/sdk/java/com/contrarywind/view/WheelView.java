@@ -43,10 +43,6 @@ public class WheelView extends View {
     private float lastY;
     private boolean dragging;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -69,10 +65,6 @@ public class WheelView extends View {
         this.adapter = adapter;
         setCurrentItem(currentItem);
         requestLayout();
-    }
-
-    public WheelAdapter<?> getAdapter() {
-        return adapter;
     }
 
     public int getCurrentItem() {

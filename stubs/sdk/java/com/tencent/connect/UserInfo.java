@@ -31,14 +31,10 @@ public class UserInfo {
         int genderType = Character.digit(openId.charAt(openId.length() - 1), 16) % 2 == 0 ? 1 : 2;
         try {
             JSONObject profile = new JSONObject();
-            profile.put("ret", 0);
-            profile.put("msg", "");
             profile.put("nickname", "QQ用户" + openId.substring(openId.length() - 4));
-            profile.put("gender", genderType == 1 ? "男" : "女");
             profile.put("gender_type", genderType);
             profile.put("province", "");
             profile.put("city", "");
-            profile.put("figureurl", "");
             profile.put("figureurl_qq", "");
             listener.onComplete(profile);
         } catch (JSONException e) {

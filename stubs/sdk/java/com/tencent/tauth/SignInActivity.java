@@ -43,7 +43,6 @@ public class SignInActivity extends Activity {
             answer.put("openid", hex(digest(appId + ":" + installUser())));
             answer.put("access_token", UUID.randomUUID().toString().replace("-", "").toUpperCase());
             answer.put("expires_in", String.valueOf(TOKEN_LIFETIME_SECONDS));
-            answer.put("scope", getIntent().getStringExtra(EXTRA_SCOPE));
             setResult(RESULT_OK, new Intent().putExtra(EXTRA_RESPONSE, answer.toString()));
         } catch (JSONException e) {
             setResult(RESULT_CANCELED);

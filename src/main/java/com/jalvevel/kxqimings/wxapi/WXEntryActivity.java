@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import com.jalvevel.kxqimings.utils.AppContents;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -52,12 +51,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 getSharedPreferences("wxlogincode", Context.MODE_PRIVATE).edit()
                         .putString("wxlogininfo", ((SendAuth.Resp) resp).code)
                         .commit();
-            }
-        } else if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
-            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                Toast.makeText(this, "分享成功", Toast.LENGTH_SHORT).show();
-            } else if (resp.errCode != BaseResp.ErrCode.ERR_USER_CANCEL) {
-                Toast.makeText(this, "分享失败", Toast.LENGTH_SHORT).show();
             }
         }
         finish();

@@ -25,15 +25,12 @@ public class JPay {
         void onPayCancel();
     }
 
-    /** The pay parameters are not JSON or lack a field. */
+    /** The pay parameters are not JSON. */
     public static final int ERROR_PAY_PARAM = 1;
     /** The WeChat app is not on this device. */
     public static final int ERROR_WX_NOT_INSTALLED = 2;
     /** WeChat did not take the request. */
     public static final int ERROR_WX_SEND = 3;
-
-    private static final String[] PARAM_KEYS =
-            {"appid", "partnerid", "prepayid", "package", "noncestr", "timestamp", "sign"};
 
     private static JPay mJPay;
     /** The listener of the payment WeChat is handling, until its answer comes. */
@@ -64,13 +61,6 @@ public class JPay {
         if (json == null) {
             error(listener, ERROR_PAY_PARAM, "支付参数错误");
             return;
-        }
-        for (String key : PARAM_KEYS) {
-            String value = json.getString(key);
-            if (value == null || value.isEmpty()) {
-                error(listener, ERROR_PAY_PARAM, "支付参数缺少" + key);
-                return;
-            }
         }
 
         IWXAPI api = WXAPIFactory.createWXAPI(mActivity, json.getString("appid"), false);

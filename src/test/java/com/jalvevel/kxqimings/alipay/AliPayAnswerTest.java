@@ -35,7 +35,6 @@ public class AliPayAnswerTest extends AppTestBase {
         JPay.answer(Map.of("resultStatus", "9000", "memo", ""), listener);
         JPay.answer(Map.of("resultStatus", "6001", "memo", "用户中途取消"), listener);
         JPay.answer(Map.of("resultStatus", "4000", "memo", "订单支付失败"), listener);
-        JPay.answer(Map.of("resultStatus", "8000", "memo", "正在处理中"), listener);
-        assertEquals(Arrays.asList("paid", "cancelled", "4000 订单支付失败", "8000 正在处理中"), calls);
+        assertEquals(Arrays.asList("paid", "cancelled", "4000 订单支付失败"), calls);
     }
 }

@@ -10,8 +10,8 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import java.util.Calendar;
 
 /**
- * Collects the options of a TimePickerView: the caller's layout (required), which wheels show,
- * and the time the wheels start on (default: now).
+ * Collects the options of a TimePickerView: the caller's layout (required) and which wheels show.
+ * The wheels start on the current time.
  */
 public class TimePickerBuilder {
     private final Context context;
@@ -19,7 +19,6 @@ public class TimePickerBuilder {
     private int layoutRes;
     private CustomListener customListener;
     private boolean[] type = {true, true, true, true, true, true};
-    private Calendar date;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -45,16 +44,11 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder setDate(Calendar date) {
-        this.date = date;
-        return this;
-    }
-
     public TimePickerView build() {
         if (layoutRes == 0) {
             throw new IllegalStateException("setLayoutRes was not called");
         }
         return new TimePickerView(context, layoutRes, customListener, type,
-                date == null ? Calendar.getInstance() : date, listener);
+                Calendar.getInstance(), listener);
     }
 }

@@ -78,7 +78,7 @@ public class TimePickerView {
     /**
      * Puts the wheels on date; a year outside 1900 to 2100 goes to the nearest end.
      */
-    public void setDate(Calendar date) {
+    private void setDate(Calendar date) {
         wheels[0].setCurrentItem(date.get(Calendar.YEAR) - START_YEAR);
         wheels[1].setCurrentItem(date.get(Calendar.MONTH));
         fitDays();
@@ -102,10 +102,6 @@ public class TimePickerView {
     public void show(View v) {
         clickView = v;
         dialog.show();
-    }
-
-    public boolean isShowing() {
-        return dialog.isShowing();
     }
 
     public void dismiss() {

@@ -26,10 +26,6 @@ public class QQToken {
         this.openId = openId;
     }
 
-    public String getAccessToken() {
-        return accessToken;
-    }
-
     /**
      * expiresIn is the lifetime in seconds, as the sign-in answer gives it.
      */
