@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -77,6 +78,10 @@ public abstract class AppTestBase {
                 .add("token", UUID.randomUUID().toString()).add("deviceId", DeviceUtils.getUniqueDeviceId()).build());
         UserUtils.SaveAccounts(JSONObject.parseObject(json, MsgLoginDts.class).getData().getData());
         return SPUtils.getInstance("UserInfo").getString("userId");
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The view of the activity's page (fragment) of that type, once the main looper is idle. */

@@ -42,10 +42,6 @@ public class InterpretationTest extends AppTestBase {
         ((EditText) form.findViewById(R.id.lv_edit_name)).setText(name);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void fullNameShowsItsAnalysisInThreeTabs() {
         View form = openForm();

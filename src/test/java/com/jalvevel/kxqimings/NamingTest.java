@@ -65,10 +65,6 @@ public class NamingTest extends AppTestBase {
         return pageView(result, type).findViewById(R.id.gridView);
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** The characters row of a name card. */
     private static String cardName(View card) {
         TableRow row = (TableRow) ((TableLayout) card.findViewById(R.id.table1)).getChildAt(1);

@@ -138,11 +138,12 @@ final class Naming {
 
     private static String zodiacHtml(int zhi, EightChar ec, int[] count) {
         char z = ZODIAC.charAt(zhi);
+        String weak = weakElements(count);
         return "<p>属" + z + "，" + ec.getYear() + "年生，年柱纳音" + ec.getYearNaYin() + "。</p>"
                 + "<p>生肖" + z + "在地支为" + ZHI.charAt(zhi) + "，五行属" + ZHI_WX.charAt(zhi) + "。与"
                 + ZODIAC.charAt((zhi + 4) % 12) + "、" + ZODIAC.charAt((zhi + 8) % 12) + "三合，与"
                 + ZODIAC.charAt((13 - zhi) % 12) + "六合，与" + ZODIAC.charAt((zhi + 6) % 12) + "相冲。</p>"
-                + "<p>八字五行中" + weakElements(count) + "最弱，起名宜选五行属" + weakElements(count) + "的字以补其不足。</p>";
+                + "<p>八字五行中" + weak + "最弱，起名宜选五行属" + weak + "的字以补其不足。</p>";
     }
 
     static int[] strokes(String s) {

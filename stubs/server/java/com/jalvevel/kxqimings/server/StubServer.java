@@ -233,8 +233,8 @@ public class StubServer {
             case "api/acsffsmorders/create":
                 return createOrder(p);
             case "api/acsffsmorders/pay": {
-                Order o = orders.get(p.getOrDefault("oid", ""));
-                if (o == null || !o.uid.equals(p.get("uid"))) {
+                Order o = ownOrder(p);
+                if (o == null) {
                     return orderAnswer(404, "订单不存在", p.getOrDefault("oid", ""), "");
                 } else if (o.status == 1) {
                     return orderAnswer(400, "订单已支付", o.oid, "");
@@ -242,8 +242,8 @@ public class StubServer {
                 return orderAnswer(200, "ok", o.oid, payparm(o, num(p.getOrDefault("paytype", ""), 1)));
             }
             case "api/acsffsmorders/del": {
-                Order o = orders.get(p.getOrDefault("oid", ""));
-                if (o == null || !o.uid.equals(p.get("uid"))) {
+                Order o = ownOrder(p);
+                if (o == null) {
                     return orderAnswer(404, "订单不存在", p.getOrDefault("oid", ""), "");
                 } else if (o.status == 1) {
                     return orderAnswer(400, "订单已支付，不能取消", o.oid, "");
@@ -275,6 +275,12 @@ public class StubServer {
             default:
                 return null;
         }
+    }
+
+    /** The order named by oid when it belongs to the user uid, else null. */
+    private Order ownOrder(Map<String, String> p) {
+        Order o = orders.get(p.getOrDefault("oid", ""));
+        return o != null && o.uid.equals(p.get("uid")) ? o : null;
     }
 
     private JSONObject qiming(Map<String, String> p) {
