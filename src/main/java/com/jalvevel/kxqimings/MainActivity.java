@@ -132,6 +132,15 @@ public class MainActivity extends AppCompatActivity {
                         pvCustomLunar.dismiss();
                     }
                 });
+                // 公历 / 农历: solar or lunar wheels
+                View.OnClickListener calendar = new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        pvCustomLunar.setLunarCalendar(v.getId() == R.id.lv_calendar1);
+                    }
+                };
+                picker.lvCalendar0.setOnClickListener(calendar);
+                picker.lvCalendar1.setOnClickListener(calendar);
             }
         }).setType(new boolean[]{true, true, true, true, false, false}).build();
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Editable;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.contrarywind.view.WheelView;
 import com.google.android.material.tabs.TabLayout;
 import com.jalvevel.kxqimings.bean.MsgMingDto;
 import com.jalvevel.kxqimings.bean.MsgMingDto.MsgData.MsgMing;
@@ -192,5 +194,21 @@ public class NamingTest extends AppTestBase {
         for (int id : new int[]{R.id.pay_1, R.id.pay_2, R.id.pay_3}) {
             assertTrue(tab.findViewById(id).isShown());
         }
+    }
+
+    @Test
+    public void lunarBirthTimeFillsTheFormWithItsSolarDate() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.data_time_tv).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.lv_calendar1).performClick();
+        // lunar 1990 四月廿三 (1990 has a leap fifth month, after this one), 8 o'clock
+        ((WheelView) picker.findViewById(R.id.year)).setCurrentItem(1990 - 1900);
+        ((WheelView) picker.findViewById(R.id.month)).setCurrentItem(3);
+        ((WheelView) picker.findViewById(R.id.day)).setCurrentItem(22);
+        ((WheelView) picker.findViewById(R.id.hour)).setCurrentItem(8);
+        picker.findViewById(R.id.tv_finish).performClick();
+        String csdate = text(main.getWindow().getDecorView(), R.id.data_time_tv);
+        assertTrue(csdate, csdate.startsWith("1990-05-17 08:"));
     }
 }
