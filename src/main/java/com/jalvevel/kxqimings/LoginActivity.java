@@ -312,6 +312,7 @@ public class LoginActivity extends AppCompatActivity {
                         // until prepare().
                         Looper.prepare();
                         Toast.makeText(mContext, "登陆失败", Toast.LENGTH_SHORT).show();
+                        mHandler.sendEmptyMessage(102);
                         Looper.loop();
                     }
 
@@ -454,6 +455,7 @@ public class LoginActivity extends AppCompatActivity {
                     }else {
                         Looper.prepare();
                         Toast.makeText(mContext, "登陆失败", Toast.LENGTH_SHORT).show();
+                        mHandler.sendEmptyMessage(102);
                         Looper.loop();
                     }
                     // Also sent after a success, to close the dialog of the finishing activity.

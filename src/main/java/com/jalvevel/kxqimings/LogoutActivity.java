@@ -113,6 +113,7 @@ public class LogoutActivity extends AppCompatActivity {
                     }else {
                         Looper.prepare();
                         Toast.makeText(mContext, "注销帐号失败", Toast.LENGTH_SHORT).show();
+                        dialog.cancel();
                         Looper.loop();
                     }
 

@@ -233,12 +233,14 @@ public class PayActivity extends AppCompatActivity {
                             // run here.
                             Looper.prepare();
                             Toast.makeText(mContext,MsgOrders.getData().getMessage(),Toast.LENGTH_SHORT).show();
+                            dialog.cancel();
                             Looper.loop();
                         }
                     }
                     else{
                         Looper.prepare();
                         Toast.makeText(mContext,MsgOrders.getData().getMessage(),Toast.LENGTH_SHORT).show();
+                        dialog.cancel();
                         Looper.loop();
                     }
                 }
@@ -286,6 +288,7 @@ public class PayActivity extends AppCompatActivity {
                         }else{
                             Looper.prepare();
                             Toast.makeText(mContext,MsgOrders.getData().getMessage(),Toast.LENGTH_SHORT).show();
+                            dialog.cancel();
                             Looper.loop();
                         }
                     }
@@ -294,6 +297,7 @@ public class PayActivity extends AppCompatActivity {
                         // Unlike the create path, a non-zero code shows a fixed message instead of
                         // the server's.
                         Toast.makeText(mContext,"读取数据失败",Toast.LENGTH_SHORT).show();
+                        dialog.cancel();
                         Looper.loop();
                     }
                 }
@@ -334,6 +338,7 @@ public class PayActivity extends AppCompatActivity {
                     } else {
                         Looper.prepare();
                         Toast.makeText(mContext, "读取数据失败", Toast.LENGTH_SHORT).show();
+                        dialog.cancel();
                         Looper.loop();
                     }
 

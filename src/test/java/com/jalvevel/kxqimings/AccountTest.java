@@ -199,19 +199,6 @@ public class AccountTest extends AppTestBase {
         assertTrue(OkHttpUtils.getInstance().httpGet("api/Login/getuinfo?guid=" + uid).contains("404"));
     }
 
-    @Test
-    public void cancellationRefusedByTheServerKeepsTheAccount() {
-        myTab();
-        oneKeyLogin();
-        nicknameShown();
-        // the account is gone on the server already (e.g. cancelled on another device)
-        SPUtils.getInstance("UserInfo").put("userId", "unknown-user");
-        LogoutActivity logout = cancelAccount();
-        waitFor(() -> "注销帐号失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(logout.isFinishing());
-        assertEquals("unknown-user", account("userId"));
-    }
-
     private FeedbackActivity feedback(String phone, String text) {
         myTab().findViewById(R.id.lv_feedback).performClick();
         FeedbackActivity feedback = next(main.get(), FeedbackActivity.class).get();

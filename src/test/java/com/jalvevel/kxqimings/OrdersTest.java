@@ -1,9 +1,12 @@
 package com.jalvevel.kxqimings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,12 +20,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalvevel.kxqimings.bean.MsgMingDto;
 import com.jalvevel.kxqimings.bean.MsgOrdersListDto;
 import com.jalvevel.kxqimings.ui.orders.Fragment_Orders_Tab0;
 import com.jalvevel.kxqimings.ui.orders.Fragment_Orders_Tab1;
 import com.jalvevel.kxqimings.ui.orders.OrdersItemAdapter;
+import com.jalvevel.kxqimings.ui.qiming.Fragment_MingZiJieShao_Tab3;
 import com.jalvevel.kxqimings.ui.qiming.Fragment_QiMing_Tab2;
 import com.jalvevel.kxqimings.utils.OkHttpUtils;
 
@@ -213,9 +218,42 @@ public class OrdersTest extends AppTestBase {
         assertEquals(1, server.orderIds(uid).size());
     }
 
+    /** The progress dialog just shown closes once the toast is there. */
+    private static void closesWithToast(String text) {
+        idle();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog);
+        toast(text);
+        waitFor(() -> !progress.isShowing());
+    }
+
     @Test
-    public void favouritesOpenANameAndRemoveOne() throws Exception {
+    public void refusedPayAndCancellationCloseTheirDialogs() throws Exception {
         uid = login();
+        start();
+        String oid = orderFromBigNames();
+        // the order is paid while the list is open
+        View unpaid = pageView(openOrders(), Fragment_Orders_Tab0.class);
+        assertTrue(server.markPaid(oid));
+        row(unpaid, 0).findViewById(R.id.lv_btn_pay).performClick();
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, started(PayActivity.class)).setup().get();
+        pay.findViewById(R.id.lv_paybtn).performClick();
+        closesWithToast("订单已支付");
+
+        // the account is gone on the server already (cancelled on another device)
+        SPUtils.getInstance("UserInfo").put("userId", "unknown-user");
+        LogoutActivity logout = Robolectric.buildActivity(LogoutActivity.class).setup().get();
+        logout.findViewById(R.id.lv_logout_btn).performClick();
+        confirm();
+        closesWithToast("注销帐号失败");
+        assertFalse(logout.isFinishing());
+        assertEquals("unknown-user", SPUtils.getInstance("UserInfo").getString("userId"));
+    }
+
+    @Test
+    public void favouritesOpenANameBeforeAnyNamingAndRemoveOne() throws Exception {
+        uid = login();
+        MainActivity.MsgMing = new MsgMingDto(); // as a start leaves it: no naming yet
         for (String name : new String[]{"张浩宇", "张文博"}) {
             OkHttpUtils.getInstance().SendPost("api/acsffsmqiming/collect", new FormBody.Builder()
                     .add("guid", uid).add("name", name).add("fengsu", "88").build());
@@ -235,7 +273,11 @@ public class OrdersTest extends AppTestBase {
         Intent detail = started(MingZiJieShaoActivity.class);
         assertEquals("张浩宇", detail.getStringExtra("name"));
         assertEquals("collect", detail.getStringExtra("type"));
-        Robolectric.buildActivity(MingZiJieShaoActivity.class, detail).setup();
+        MingZiJieShaoActivity names = Robolectric.buildActivity(MingZiJieShaoActivity.class, detail).setup().get();
+        ((ViewPager) names.findViewById(R.id.lv_pager)).setCurrentItem(3);
+        View zodiac = pageView(names, Fragment_MingZiJieShao_Tab3.class);
+        assertEquals("88", text(zodiac, R.id.lv_feng));
+        assertEquals("", text(zodiac, R.id.lv_content));
 
         list.getAdapter().getView(1, null, list).findViewById(R.id.lv_view_coll).performClick();
         waitFor(() -> list.getAdapter().getCount() == 1);

@@ -8,7 +8,8 @@ import java.util.List;
  */
 public class MsgMingDto {
     private int code;
-    private MsgData data;
+    // Before any naming: an empty result (empty birth chart, no names, status 0) that screens can read.
+    private MsgData data = new MsgData();
 
     public int getCode() {
         return code;
@@ -29,7 +30,7 @@ public class MsgMingDto {
     public static class MsgData {
         private List<MsgMing> ming;
         private List<MsgMing> vipMing;
-        private Qi qi;
+        private Qi qi = new Qi();
         // 1 paid (vipMing filled), 0 unpaid
         private int status;
 
@@ -70,18 +71,18 @@ public class MsgMingDto {
          * parts joined by |, shisheng and shengwangs four parts joined by commas.
          */
         public static class Qi {
-            private String xing;
+            private String xing = "";
             private int sex;
             private int geshu;
-            private String csdate;
-            private String lDate;
-            private String shenxiao;
-            private String shenxiaojs;
-            private String xingzuo;
-            private String bazimf;
-            private String numsix;
-            private String shisheng;
-            private String shengwangs;
+            private String csdate = "";
+            private String lDate = "";
+            private String shenxiao = "";
+            private String shenxiaojs = "";
+            private String xingzuo = "";
+            private String bazimf = "";
+            private String numsix = "";
+            private String shisheng = "";
+            private String shengwangs = "";
             private MsgWxwn wuxing;
 
             public String getXing() {

@@ -310,6 +310,7 @@ public class MyFragment extends Fragment {
                         // none until prepare(). loop() then blocks this thread.
                         Looper.prepare();
                         Toast.makeText(getContext(), "读取数据失败", Toast.LENGTH_SHORT).show();
+                        progressDialog.cancel();
                         Looper.loop();
                     }
                     progressDialog.cancel();
@@ -346,6 +347,7 @@ public class MyFragment extends Fragment {
                     }else {
                         Looper.prepare();
                         Toast.makeText(getContext(), "读取数据失败", Toast.LENGTH_SHORT).show();
+                        progressDialog.cancel();
                         Looper.loop();
                     }
                     progressDialog.cancel();

@@ -220,6 +220,7 @@ public class OrdersItemAdapter extends BaseAdapter {
                         Looper.prepare();
 
                         Toast.makeText(context, "读取数据失败", Toast.LENGTH_SHORT).show();
+                        progressDialog.cancel();
 
                         Looper.loop();
                     }
