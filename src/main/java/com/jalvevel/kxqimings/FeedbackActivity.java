@@ -112,10 +112,11 @@ public class FeedbackActivity extends AppCompatActivity {
                     // An empty response is treated as a failed submission.
                     if (response.isEmpty()){
                         // A worker thread has no Looper by default and Toast needs one, so it is
-                        // prepared here and looped after the toast is queued.
+                        // prepared here, and quit and looped after the toast is queued.
                         Looper.prepare();
                         Toast.makeText(mContext, "提交反馈失败!", Toast.LENGTH_SHORT).show();
                         dialog.cancel();
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
                         return;
                     }
@@ -128,17 +129,19 @@ public class FeedbackActivity extends AppCompatActivity {
                         Looper.prepare();
                         Toast.makeText(mContext, msgDto.getMsg(), Toast.LENGTH_SHORT).show();
                         dialog.cancel();
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
                     }else{
                         Looper.prepare();
                         Toast.makeText(mContext, msgDto.getMsg(), Toast.LENGTH_SHORT).show();
                         dialog.cancel();
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
                     }
                 } catch (Exception e) {
                     // Any exception, including a network or JSON parsing failure, is logged under
                     // MainActivity's tag and the dialog dismissed.
-                    Log.e(MainActivity.TAG, e.getMessage());
+                    Log.e(MainActivity.TAG, String.valueOf(e.getMessage()));
                     dialog.cancel();
                 }
                 dialog.cancel();

@@ -309,10 +309,11 @@ public class LoginActivity extends AppCompatActivity {
                     }else {
                         Log.d(MainActivity.TAG, "登陆失败");
                         // Toast needs a Looper on the calling thread, and this worker has none
-                        // until prepare().
+                        // until prepare(). Quitting it once the toast is queued lets loop() return.
                         Looper.prepare();
                         Toast.makeText(mContext, "登陆失败", Toast.LENGTH_SHORT).show();
                         mHandler.sendEmptyMessage(102);
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
                     }
 
@@ -320,7 +321,7 @@ public class LoginActivity extends AppCompatActivity {
                     // closes before the Alipay result arrives.
                     mHandler.sendEmptyMessage(102);
                 }catch (Exception ed){
-                    Log.e(MainActivity.TAG, ed.getMessage());
+                    Log.e(MainActivity.TAG, String.valueOf(ed.getMessage()));
                     mHandler.sendEmptyMessage(102);
                 }
 
@@ -408,7 +409,7 @@ public class LoginActivity extends AppCompatActivity {
                     }
                 });
             }catch (Exception ed){
-                Log.e(TAG, ed.getMessage());
+                Log.e(TAG, String.valueOf(ed.getMessage()));
                 mHandler.sendEmptyMessage(102);
             }
         }
@@ -456,12 +457,13 @@ public class LoginActivity extends AppCompatActivity {
                         Looper.prepare();
                         Toast.makeText(mContext, "登陆失败", Toast.LENGTH_SHORT).show();
                         mHandler.sendEmptyMessage(102);
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
                     }
                     // Also sent after a success, to close the dialog of the finishing activity.
                     mHandler.sendEmptyMessage(102);
                 }catch (Exception ed){
-                    Log.e(MainActivity.TAG, ed.getMessage());
+                    Log.e(MainActivity.TAG, String.valueOf(ed.getMessage()));
                     mHandler.sendEmptyMessage(102);
                 }
             }
@@ -507,7 +509,7 @@ public class LoginActivity extends AppCompatActivity {
                     // harmless.
                     mHandler.sendEmptyMessage(102);
                 }catch (Exception ed){
-                    Log.e(TAG, ed.getMessage());
+                    Log.e(TAG, String.valueOf(ed.getMessage()));
                     mHandler.sendEmptyMessage(102);
                 }
             }

@@ -85,8 +85,8 @@ public class LogoutActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs the request on a worker thread while a modal dialog is shown. Toasts and dialog calls
-     * from this thread first call Looper.prepare, since a worker has no Looper of its own.
+     * Runs the request on a worker thread while a modal dialog is shown. Toasts from this thread
+     * first call Looper.prepare, since a worker has no Looper of its own, and quit it once queued.
      */
     private void Logout(){
         final ProgressDialog dialog = ProgressDialog.show(mContext, "提示：", "正在处理中");
@@ -109,22 +109,24 @@ public class LogoutActivity extends AppCompatActivity {
 
                         Looper.prepare();
                         Toast.makeText(mContext, "注销帐号成功", Toast.LENGTH_SHORT).show();
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
                     }else {
                         Looper.prepare();
                         Toast.makeText(mContext, "注销帐号失败", Toast.LENGTH_SHORT).show();
                         dialog.cancel();
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
                     }
 
-                    Looper.prepare();
                     dialog.cancel();
-                    Looper.loop();
                 } catch (Exception ex) {
                     Looper.prepare();
+                    Toast.makeText(mContext, "注销帐号失败", Toast.LENGTH_SHORT).show();
                     dialog.cancel();
+                    Looper.myLooper().quitSafely();
                     Looper.loop();
-                    Log.d(MainActivity.TAG, ex.getMessage());
+                    Log.d(MainActivity.TAG, String.valueOf(ex.getMessage()));
                 }
 
             }

@@ -230,10 +230,11 @@ public class PayActivity extends AppCompatActivity {
 
                         }else{
                             // Toast needs a Looper on this worker thread, so one is prepared and
-                            // run here.
+                            // run here, quit once the toast is queued so that the thread ends.
                             Looper.prepare();
                             Toast.makeText(mContext,MsgOrders.getData().getMessage(),Toast.LENGTH_SHORT).show();
                             dialog.cancel();
+                            Looper.myLooper().quitSafely();
                             Looper.loop();
                         }
                     }
@@ -241,6 +242,7 @@ public class PayActivity extends AppCompatActivity {
                         Looper.prepare();
                         Toast.makeText(mContext,MsgOrders.getData().getMessage(),Toast.LENGTH_SHORT).show();
                         dialog.cancel();
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
                     }
                 }
@@ -289,6 +291,7 @@ public class PayActivity extends AppCompatActivity {
                             Looper.prepare();
                             Toast.makeText(mContext,MsgOrders.getData().getMessage(),Toast.LENGTH_SHORT).show();
                             dialog.cancel();
+                            Looper.myLooper().quitSafely();
                             Looper.loop();
                         }
                     }
@@ -298,6 +301,7 @@ public class PayActivity extends AppCompatActivity {
                         // the server's.
                         Toast.makeText(mContext,"读取数据失败",Toast.LENGTH_SHORT).show();
                         dialog.cancel();
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
                     }
                 }
@@ -339,6 +343,7 @@ public class PayActivity extends AppCompatActivity {
                         Looper.prepare();
                         Toast.makeText(mContext, "读取数据失败", Toast.LENGTH_SHORT).show();
                         dialog.cancel();
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
                     }
 

@@ -65,6 +65,14 @@ public class PolicyActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // The WebView lives on the application context, so it is released with the screen.
+        web_view_container.removeView(web_view);
+        web_view.destroy();
+        super.onDestroy();
+    }
+
     /**
      * 设置页面标题内容
      */

@@ -134,30 +134,38 @@ public class QiMingLogActivity extends AppCompatActivity {
 
                         } else {
                             // Toast needs a Looper on this worker thread, so one is prepared
-                            // before the message is shown and the dialog closed.
+                            // before the message is shown and the dialog closed, then quit. A
+                            // thread prepares it once, so this path ends here.
                             Looper.prepare();
                             Toast.makeText(mContext, "对不起，您输入的姓氏不存在！", Toast.LENGTH_SHORT).show();
                             dialog.cancel();
+                            Looper.myLooper().quitSafely();
                             Looper.loop();
+                            return;
                         }
                     }
                     else{
                         Looper.prepare();
                         Toast.makeText(mContext, "获取起名数据失败！", Toast.LENGTH_LONG).show();
                         dialog.cancel();
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
+                        return;
                     }
                     Looper.prepare();
                     dialog.cancel();
+                    Looper.myLooper().quitSafely();
                     Looper.loop();
                 }
                 catch (Exception e) {
-                    // Any failure is logged and only closes the dialog, including a reply that
+                    // Any failure is logged, shown and closes the dialog, including a reply that
                     // does not parse.
-                    Log.e(MainActivity.TAG, e.getMessage());
+                    Log.e(MainActivity.TAG, String.valueOf(e.getMessage()));
                     Looper.prepare();
+                    Toast.makeText(mContext, "获取起名数据失败！", Toast.LENGTH_LONG).show();
                     // 失败关闭等待窗口
                     dialog.cancel();
+                    Looper.myLooper().quitSafely();
                     Looper.loop();
                 }
             }

@@ -192,9 +192,11 @@ public class AccountTest extends AppTestBase {
         String uid = account("userId");
         nicknameShown();
         LogoutActivity logout = cancelAccount();
+        Dialog progress = ShadowDialog.getLatestDialog();
         waitFor(logout::isFinishing);
         assertEquals("", account("userId"));
         waitFor(() -> "注销帐号成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> !progress.isShowing() && noWorkerLooping());
         // the server has no such user any more
         assertTrue(OkHttpUtils.getInstance().httpGet("api/Login/getuinfo?guid=" + uid).contains("404"));
     }
@@ -217,6 +219,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("13800138000", last.get("phone"));
         assertEquals(text, last.get("content"));
         waitFor(() -> "感谢您的反馈，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(AppTestBase::noWorkerLooping);
     }
 
     @Test
@@ -304,6 +307,7 @@ public class AccountTest extends AppTestBase {
         ActivityController<LoginActivity> again = loginScreen();
         weChatGrants(again, code);
         waitFor(() -> "登陆失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(AppTestBase::noWorkerLooping);
         assertEquals("", account("userId"));
         assertFalse(again.get().isFinishing());
 

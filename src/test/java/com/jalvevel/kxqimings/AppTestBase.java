@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -70,6 +71,14 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** True once no thread of the app's waits in a Looper that nothing quits. */
+    protected static boolean noWorkerLooping() {
+        return Thread.getAllStackTraces().entrySet().stream().noneMatch(t -> t.getKey() != Thread.currentThread()
+                && Arrays.stream(t.getValue()).anyMatch(f -> f.getClassName().equals("android.os.Looper")
+                        && f.getMethodName().endsWith("loop"))
+                && Arrays.stream(t.getValue()).anyMatch(f -> f.getClassName().startsWith("com.jalvevel.kxqimings.")));
     }
 
     /** Signs in as the one-key login does and keeps the account as the app does; returns the user id. */

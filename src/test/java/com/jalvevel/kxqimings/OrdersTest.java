@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -24,11 +25,15 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalvevel.kxqimings.bean.MsgMingDto;
 import com.jalvevel.kxqimings.bean.MsgOrdersListDto;
+import com.jalvevel.kxqimings.ui.my.MingCollectItemAdapter;
+import com.jalvevel.kxqimings.ui.my.QiMingLogItemAdapter;
 import com.jalvevel.kxqimings.ui.orders.Fragment_Orders_Tab0;
 import com.jalvevel.kxqimings.ui.orders.Fragment_Orders_Tab1;
 import com.jalvevel.kxqimings.ui.orders.OrdersItemAdapter;
 import com.jalvevel.kxqimings.ui.qiming.Fragment_MingZiJieShao_Tab3;
 import com.jalvevel.kxqimings.ui.qiming.Fragment_QiMing_Tab2;
+import com.jalvevel.kxqimings.ui.qiming.HomeAdapter;
+import com.jalvevel.kxqimings.ui.qiming.VipMingAdapter;
 import com.jalvevel.kxqimings.utils.OkHttpUtils;
 
 import org.junit.Test;
@@ -130,9 +135,29 @@ public class OrdersTest extends AppTestBase {
         assertEquals(oid, ((TextView) row.findViewById(R.id.lv_title)).getText().toString());
         assertEquals("应付金额：¥9.90", ((TextView) row.findViewById(R.id.lv_money)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.lv_btn_qiming).getVisibility());
-        row.findViewById(R.id.lv_btn_cancel).performClick();
+
+        // two more orders (listed first); a second cancel from a row bound before the first one went
+        for (int i = 0; i < 2; i++) {
+            OkHttpUtils.getInstance().SendPost("api/acsffsmorders/create", new FormBody.Builder().add("uid", uid)
+                    .add("xing", "李").add("sex", "1").add("csdate", "2020-05-06 07:30").add("geshu", "3")
+                    .add("paytype", "1").add("goodsId", "qiming_1").build());
+        }
+        View again = pageView(openOrders(), Fragment_Orders_Tab0.class);
+        ListView orders = again.findViewById(R.id.lv_orders_list);
+        assertEquals(3, orders.getAdapter().getCount());
+        View third = row(again, 2);
+        String thirdOid = ((TextView) third.findViewById(R.id.lv_title)).getText().toString();
+        row(again, 1).findViewById(R.id.lv_btn_cancel).performClick();
         confirm();
-        waitFor(() -> list.getAdapter().getCount() == 0);
+        waitFor(() -> orders.getAdapter().getCount() == 2);
+        third.findViewById(R.id.lv_btn_cancel).performClick();
+        confirm();
+        waitFor(() -> orders.getAdapter().getCount() == 1 && !server.orderIds(uid).contains(thirdOid));
+        assertEquals(server.orderIds(uid),
+                List.of(((MsgOrdersListDto.MsgOrders) orders.getAdapter().getItem(0)).getOid()));
+        row(again, 0).findViewById(R.id.lv_btn_cancel).performClick();
+        confirm();
+        waitFor(() -> orders.getAdapter().getCount() == 0);
         assertTrue(server.orderIds(uid).isEmpty());
     }
 
@@ -216,6 +241,12 @@ public class OrdersTest extends AppTestBase {
         toast("取消订单失败");
         assertEquals(1, ((ListView) unpaid.findViewById(R.id.lv_orders_list)).getAdapter().getCount());
         assertEquals(1, server.orderIds(uid).size());
+
+        // the names of an order the server does not know
+        unknown.setOid("no-such-order");
+        adapter.getView(0, null, null).findViewById(R.id.lv_btn_qiming).performClick();
+        closesWithToast("读取数据失败");
+        waitFor(AppTestBase::noWorkerLooping);
     }
 
     /** The progress dialog just shown closes once the toast is there. */
@@ -242,19 +273,24 @@ public class OrdersTest extends AppTestBase {
 
         // the account is gone on the server already (cancelled on another device)
         SPUtils.getInstance("UserInfo").put("userId", "unknown-user");
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_my);
+        idle();
+        main.findViewById(R.id.lv_orders).performClick();
+        closesWithToast("读取数据失败");
         LogoutActivity logout = Robolectric.buildActivity(LogoutActivity.class).setup().get();
         logout.findViewById(R.id.lv_logout_btn).performClick();
         confirm();
         closesWithToast("注销帐号失败");
         assertFalse(logout.isFinishing());
         assertEquals("unknown-user", SPUtils.getInstance("UserInfo").getString("userId"));
+        waitFor(AppTestBase::noWorkerLooping);
     }
 
     @Test
     public void favouritesOpenANameBeforeAnyNamingAndRemoveOne() throws Exception {
         uid = login();
         MainActivity.MsgMing = new MsgMingDto(); // as a start leaves it: no naming yet
-        for (String name : new String[]{"张浩宇", "张文博"}) {
+        for (String name : new String[]{"张浩宇", "张文博", "张俊杰"}) {
             OkHttpUtils.getInstance().SendPost("api/acsffsmqiming/collect", new FormBody.Builder()
                     .add("guid", uid).add("name", name).add("fengsu", "88").build());
         }
@@ -265,7 +301,7 @@ public class OrdersTest extends AppTestBase {
         CollectActivity collect = Robolectric.buildActivity(CollectActivity.class, started(CollectActivity.class))
                 .setup().get();
         ListView list = collect.findViewById(R.id.lv_collect_list);
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(3, list.getAdapter().getCount());
         View first = list.getAdapter().getView(0, null, list);
         assertEquals("88", ((TextView) first.findViewById(R.id.lv_feng)).getText().toString());
 
@@ -279,11 +315,24 @@ public class OrdersTest extends AppTestBase {
         assertEquals("88", text(zodiac, R.id.lv_feng));
         assertEquals("", text(zodiac, R.id.lv_content));
 
+        View third = list.getAdapter().getView(2, null, list);
         list.getAdapter().getView(1, null, list).findViewById(R.id.lv_view_coll).performClick();
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        third.findViewById(R.id.lv_view_coll).performClick();
         waitFor(() -> list.getAdapter().getCount() == 1);
         assertEquals("张浩宇", ((MsgMingDto.MsgData.MsgMing) list.getAdapter().getItem(0)).getName());
         assertEquals(1, MainActivity.msgCollectList.size());
         assertEquals("张浩宇", MainActivity.msgCollectList.get(0).getName());
+    }
+
+    @Test
+    public void listsWithoutDataShowNoRows() {
+        Context app = RuntimeEnvironment.getApplication();
+        assertEquals(0, new OrdersItemAdapter(app, null).getCount());
+        assertEquals(0, new MingCollectItemAdapter(app, null).getCount());
+        assertEquals(0, new QiMingLogItemAdapter(app, null).getCount());
+        assertEquals(0, new HomeAdapter(app, null).getCount());
+        assertEquals(0, new VipMingAdapter(app, null).getCount());
     }
 
     @Test
@@ -307,5 +356,6 @@ public class OrdersTest extends AppTestBase {
         assertEquals("孙", again.getStringExtra("xing"));
         assertEquals(csdate, MainActivity.MsgMing.getData().getQi().getCsdate());
         assertTrue(MainActivity.MsgMing.getData().getMing().size() > 0);
+        waitFor(AppTestBase::noWorkerLooping);
     }
 }

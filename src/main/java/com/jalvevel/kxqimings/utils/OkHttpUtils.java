@@ -77,7 +77,7 @@ public class OkHttpUtils {
                 try {
                     SendPost("api/deviceutils/setinfo", formBody);
                 } catch (Exception e) {
-                    Log.e("", e.getMessage());
+                    Log.e("", String.valueOf(e.getMessage()));
                 }
             }
         }).start();

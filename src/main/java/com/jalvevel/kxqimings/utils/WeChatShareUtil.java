@@ -106,6 +106,9 @@ public class WeChatShareUtil {
         if (description != null) {
             msg.description = description;
         }
+        if (thumb != null) {
+            msg.thumbData = bmpToByteArray(thumb, false);
+        }
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // Millisecond timestamp tagging the request; two shares in the same millisecond get the

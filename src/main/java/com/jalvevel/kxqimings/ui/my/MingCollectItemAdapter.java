@@ -52,7 +52,7 @@ public class MingCollectItemAdapter extends BaseAdapter {
         if (msgCollectLists != null) {
             return msgCollectLists.size();
         }
-        return 10;//默认数量
+        return 0;//默认数量
     }
 
     @Override
@@ -67,13 +67,14 @@ public class MingCollectItemAdapter extends BaseAdapter {
     }
 
     /**
-     * Bound to the main looper so the success callback from the worker thread can refresh the
-     * list. Message 101 is the only one acted on.
+     * Bound to the main looper so the success callback from the worker thread can remove the name
+     * and refresh the list there. Message 101, carrying the name, is the only one acted on.
      */
     private Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 101) {
+                msgCollectLists.remove(msg.obj);
                 notifyDataSetChanged();
             }
         }
@@ -108,9 +109,8 @@ public class MingCollectItemAdapter extends BaseAdapter {
                         @Override
                         public void onSuccess() {
                             //去掉收藏这一条
-                            msgCollectLists.remove(position);
                             //直接通知更新
-                            mHandler.sendEmptyMessage(101);
+                            mHandler.obtainMessage(101, msgItem).sendToTarget();
                         }
 
                         @Override

@@ -307,10 +307,11 @@ public class MyFragment extends Fragment {
                         startActivity(new Intent(getContext(), OrdersActivity.class));
                     }else {
                         // A Toast needs a Looper on the calling thread, and this worker thread has
-                        // none until prepare(). loop() then blocks this thread.
+                        // none until prepare(). Quit once the toast is queued, loop() returns.
                         Looper.prepare();
                         Toast.makeText(getContext(), "读取数据失败", Toast.LENGTH_SHORT).show();
                         progressDialog.cancel();
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
                     }
                     progressDialog.cancel();
@@ -348,6 +349,7 @@ public class MyFragment extends Fragment {
                         Looper.prepare();
                         Toast.makeText(getContext(), "读取数据失败", Toast.LENGTH_SHORT).show();
                         progressDialog.cancel();
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
                     }
                     progressDialog.cancel();
@@ -385,7 +387,7 @@ public class MyFragment extends Fragment {
                         startActivity(new Intent(getContext(), CollectActivity.class));
                     }
                 } catch (Exception e) {
-                    Log.e(TAG, e.getMessage() );
+                    Log.e(TAG, String.valueOf(e.getMessage()));
                 }
                 // This sits after the try/catch, so the dialog is closed on success, failure and
                 // exception alike.
@@ -493,6 +495,7 @@ public class MyFragment extends Fragment {
                             // prepared here as in the fetch methods.
                             Looper.prepare();
                             Toast.makeText(getContext(), "手机上微信版本不支持分享到微信好友", Toast.LENGTH_SHORT).show();
+                            Looper.myLooper().quitSafely();
                             Looper.loop();
                         }
                     }

@@ -34,8 +34,8 @@ public class QiMingLogItemAdapter extends BaseAdapter {
         if( msgQiMingLogList != null ) {
             return msgQiMingLogList.size();
         } else {
-            // With no list, the count is reported as 10.
-            return 10;
+            // With no list there are no rows.
+            return 0;
         }
     }
 

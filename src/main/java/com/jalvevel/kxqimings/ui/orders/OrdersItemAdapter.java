@@ -53,12 +53,12 @@ public class OrdersItemAdapter extends BaseAdapter {
         if (msgOrderslist != null) {
             return msgOrderslist.size();
         }
-        return 10;
+        return 0;
     }
 
     @Override
     public Object getItem(int i) {
-        return msgOrderslist.size();
+        return msgOrderslist.get(i);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class OrdersItemAdapter extends BaseAdapter {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         //删除订单
-                        DeleteOrders(msgOrdersItem.getOid(), position);
+                        DeleteOrders(msgOrdersItem.getOid(), msgOrdersItem);
                     }
                 }).setNegativeButton("否", null).show();
             }
@@ -177,6 +177,7 @@ public class OrdersItemAdapter extends BaseAdapter {
 
                             Toast.makeText(context, "商品不存在！", Toast.LENGTH_SHORT).show();
 
+                            Looper.myLooper().quitSafely();
                             Looper.loop();
                         }
                     } else {
@@ -185,11 +186,12 @@ public class OrdersItemAdapter extends BaseAdapter {
 
                         Toast.makeText(context, "读取数据失败", Toast.LENGTH_SHORT).show();
 
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
                     }
 
                 } catch (Exception e) {
-                    Log.d(MainActivity.TAG, e.getMessage());
+                    Log.d(MainActivity.TAG, String.valueOf(e.getMessage()));
                 }
 
             }
@@ -222,13 +224,14 @@ public class OrdersItemAdapter extends BaseAdapter {
                         Toast.makeText(context, "读取数据失败", Toast.LENGTH_SHORT).show();
                         progressDialog.cancel();
 
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
                     }
 
                     progressDialog.cancel();
 
                 } catch (Exception e) {
-                    Log.d(MainActivity.TAG, e.getMessage());
+                    Log.d(MainActivity.TAG, String.valueOf(e.getMessage()));
 
                     progressDialog.cancel();
                 }
@@ -238,10 +241,10 @@ public class OrdersItemAdapter extends BaseAdapter {
     }
 
     /**
-     * Posts the order id together with the stored user id. The row is removed from this adapter's
-     * filtered list only when code is 0 and the data's statusCode is 200.
+     * Posts the order id together with the stored user id. The order is removed from this
+     * adapter's filtered list only when code is 0 and the data's statusCode is 200.
      */
-    private void DeleteOrders(String oid, int position) {
+    private void DeleteOrders(String oid, MsgOrdersListDto.MsgOrders order) {
         final ProgressDialog progressDialog = ProgressDialog.show(context, "提示：", "正在加载");
 
         new Thread(new Runnable() {
@@ -265,12 +268,10 @@ public class OrdersItemAdapter extends BaseAdapter {
                         //这个里面就是刷新订单数据了
 
                         if (msg.getData().getStatusCode() == 200) {
-                            // Removes by the position captured when the row was bound, and only
-                            // from this adapter's list. The list change happens on the worker
-                            // thread. The view refresh is sent to the main thread through
-                            // mHandler, because adapter notifications must run there.
-                            msgOrderslist.remove(position);
-                            mHandler.sendEmptyMessage(101);
+                            // Removes this order, and only from this adapter's list. The list
+                            // change and the view refresh are sent to the main thread through
+                            // mHandler, because adapter data and notifications belong there.
+                            mHandler.obtainMessage(101, order).sendToTarget();
 
                             //取消订单成功
                         } else {
@@ -279,7 +280,9 @@ public class OrdersItemAdapter extends BaseAdapter {
 
                             Toast.makeText(context, "取消订单失败", Toast.LENGTH_SHORT).show();
 
+                            Looper.myLooper().quitSafely();
                             Looper.loop();
+                            return;
                         }
                     } else {
                         //获取失败 给用户提示
@@ -288,32 +291,37 @@ public class OrdersItemAdapter extends BaseAdapter {
 
                         Toast.makeText(context, "读取数据失败", Toast.LENGTH_SHORT).show();
 
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
+                        return;
                     }
 
                     Looper.prepare();
                     progressDialog.cancel();
+                    Looper.myLooper().quitSafely();
                     Looper.loop();
 
                 } catch (Exception e) {
                     Looper.prepare();
                     progressDialog.cancel();
+                    Looper.myLooper().quitSafely();
                     Looper.loop();
-                    Log.d(MainActivity.TAG, e.getMessage());
+                    Log.d(MainActivity.TAG, String.valueOf(e.getMessage()));
                 }
             }
         }).start();
     }
 
     /**
-     * Bound to the main looper so notifyDataSetChanged runs on the UI thread. Message 101 is the
-     * only one it handles.
+     * Bound to the main looper so the removal and notifyDataSetChanged run on the UI thread.
+     * Message 101, carrying the cancelled order, is the only one it handles.
      */
     private Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 101:
+                    msgOrderslist.remove(msg.obj);
                     notifyDataSetChanged();
                     break;
             }

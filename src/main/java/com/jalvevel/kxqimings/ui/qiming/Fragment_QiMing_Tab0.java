@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jalvevel.kxqimings.MainActivity;
 import com.jalvevel.kxqimings.QiMingActivity;
+import com.jalvevel.kxqimings.R;
 import com.jalvevel.kxqimings.bean.MsgMingDto;
 import com.jalvevel.kxqimings.databinding.FragmentQiMingTab0Binding;
 
@@ -189,29 +190,29 @@ public class Fragment_QiMing_Tab0 extends Fragment {
     private Uri GetShengXiaoImgUrl(String shengxiao){
         Uri uri = null;
         if(shengxiao.contains("鼠")){
-            uri =  Uri.parse("res://com.jalvevel.kxqimings/2131165426");
+            uri =  Uri.parse("res://com.jalvevel.kxqimings/" + R.drawable.shu);
         }else if(shengxiao.contains("牛")){
-            uri =  Uri.parse("res://com.jalvevel.kxqimings/2131165430");
+            uri =  Uri.parse("res://com.jalvevel.kxqimings/" + R.drawable.niu);
         }else if(shengxiao.contains("虎")){
-            uri =  Uri.parse("res://com.jalvevel.kxqimings/2131165431");
+            uri =  Uri.parse("res://com.jalvevel.kxqimings/" + R.drawable.hu);
         }else if(shengxiao.contains("兔")){
-            uri =  Uri.parse("res://com.jalvevel.kxqimings/2131165432");
+            uri =  Uri.parse("res://com.jalvevel.kxqimings/" + R.drawable.tu);
         }else if(shengxiao.contains("龙")){
-            uri =  Uri.parse("res://com.jalvevel.kxqimings/2131165433");
+            uri =  Uri.parse("res://com.jalvevel.kxqimings/" + R.drawable.long1);
         }else if(shengxiao.contains("蛇")){
-            uri =  Uri.parse("res://com.jalvevel.kxqimings/2131165434");
+            uri =  Uri.parse("res://com.jalvevel.kxqimings/" + R.drawable.she);
         }else if(shengxiao.contains("马")){
-            uri =  Uri.parse("res://com.jalvevel.kxqimings/2131165435");
+            uri =  Uri.parse("res://com.jalvevel.kxqimings/" + R.drawable.ma);
         }else if(shengxiao.contains("羊")){
-            uri =  Uri.parse("res://com.jalvevel.kxqimings/2131165436");
+            uri =  Uri.parse("res://com.jalvevel.kxqimings/" + R.drawable.yang);
         }else if(shengxiao.contains("猴")){
-            uri =  Uri.parse("res://com.jalvevel.kxqimings/2131165437");
+            uri =  Uri.parse("res://com.jalvevel.kxqimings/" + R.drawable.hou);
         }else if(shengxiao.contains("鸡")){
-            uri =  Uri.parse("res://com.jalvevel.kxqimings/2131165427");
+            uri =  Uri.parse("res://com.jalvevel.kxqimings/" + R.drawable.ji);
         }else if(shengxiao.contains("狗")){
-            uri =  Uri.parse("res://com.jalvevel.kxqimings/2131165428");
+            uri =  Uri.parse("res://com.jalvevel.kxqimings/" + R.drawable.gou);
         }else if(shengxiao.contains("猪")){
-            uri =  Uri.parse("res://com.jalvevel.kxqimings/2131165429");
+            uri =  Uri.parse("res://com.jalvevel.kxqimings/" + R.drawable.zhu);
         }
         return uri;
     }

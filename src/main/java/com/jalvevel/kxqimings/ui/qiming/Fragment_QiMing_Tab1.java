@@ -100,9 +100,7 @@ public class Fragment_QiMing_Tab1 extends Fragment {
     public static String getJson(Context context, String fileName) {
         StringBuilder sb = new StringBuilder();
         AssetManager assetManager = context.getAssets();
-        BufferedReader br;
-        try {
-            br = new BufferedReader(new InputStreamReader(assetManager.open(fileName), "utf-8"));
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(assetManager.open(fileName), "utf-8"))) {
             String line;
             while ((line = br.readLine()) != null) {
                 sb.append(line);

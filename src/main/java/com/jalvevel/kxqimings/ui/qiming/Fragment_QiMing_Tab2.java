@@ -178,8 +178,7 @@ public class Fragment_QiMing_Tab2 extends Fragment {
     public static String getJson(Context context, String fileName){
         StringBuilder sb = new StringBuilder();
         AssetManager am = context.getAssets();
-        try {
-            BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName),"utf-8"));
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName),"utf-8"))) {
             String next = "";
             while ((next = br.readLine())!=null){
                 sb.append(next);
@@ -214,24 +213,30 @@ public class Fragment_QiMing_Tab2 extends Fragment {
                             startActivity(intent);
                         }else {
                             // A Toast needs a Looper on the calling thread, so one is prepared on
-                            // this worker thread before showing it.
+                            // this worker thread before showing it, and quit so the thread ends;
+                            // a thread prepares one only once, so this path returns.
                             Looper.prepare();
                             Toast.makeText(getContext(), "商品不存在！", Toast.LENGTH_SHORT).show();
                             progressDialog.cancel();
+                            Looper.myLooper().quitSafely();
                             Looper.loop();
+                            return;
                         }
                         Looper.prepare();
                         progressDialog.cancel();
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
                     } else {
                         Looper.prepare();
                         progressDialog.cancel();
                         Toast.makeText(getContext(), "读取数据失败", Toast.LENGTH_SHORT).show();
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
                     }
                 } catch (Exception e) {
                     Looper.prepare();
                     progressDialog.cancel();
+                    Looper.myLooper().quitSafely();
                     Looper.loop();
                     Log.d(MainActivity.TAG, "网络连接失败");
                 }

@@ -45,7 +45,7 @@ public class HomeAdapter extends BaseAdapter {
         if (msgMingslist != null) {
             return msgMingslist.size();
         }
-        return 1;
+        return 0;
     }
 
     @Override

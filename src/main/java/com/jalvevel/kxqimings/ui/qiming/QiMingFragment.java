@@ -177,19 +177,25 @@ public class QiMingFragment extends Fragment {
 
                             startActivity(intent);
                         }else {
+                            // Each Looper is quit once used so the thread ends; a thread prepares
+                            // one only once, so this path returns.
                             Looper.prepare();
                             Toast.makeText(getContext(), "对不起，您输入的姓氏不存在！", Toast.LENGTH_SHORT).show();
                             progressDialog.cancel();
+                            Looper.myLooper().quitSafely();
                             Looper.loop();
+                            return;
                         }
                     }
                     Looper.prepare();
                     progressDialog.cancel();
+                    Looper.myLooper().quitSafely();
                     Looper.loop();
                 } catch (Exception e) {
-                    Log.e(MainActivity.TAG, e.getMessage());
+                    Log.e(MainActivity.TAG, String.valueOf(e.getMessage()));
                     Looper.prepare();
                     progressDialog.cancel();
+                    Looper.myLooper().quitSafely();
                     Looper.loop();
                 }
             }

@@ -50,7 +50,7 @@ public class VipMingAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return msgMingslist != null ? msgMingslist.size() : 1;
+        return msgMingslist != null ? msgMingslist.size() : 0;
     }
 
     @Override
