@@ -33,7 +33,7 @@ public class CollectActivity extends AppCompatActivity {
         }
         StatusBarUtil.setStatusBarMode(CollectActivity.this, true, R.color.white);
 
-        ListView lv_collect_list = (ListView) findViewById(R.id.lv_collect_list);
+        ListView lv_collect_list = findViewById(R.id.lv_collect_list);
         MingCollectItemAdapter itemAdapter = new MingCollectItemAdapter(CollectActivity.this, MainActivity.msgCollectList);
         lv_collect_list.setAdapter(itemAdapter);
         lv_collect_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -51,8 +51,8 @@ public class CollectActivity extends AppCompatActivity {
 
     // 标题栏样式设置
     private void setToolBar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView lv_toolbartitle = (TextView) findViewById(R.id.lv_toolbartitle);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        TextView lv_toolbartitle = findViewById(R.id.lv_toolbartitle);
         lv_toolbartitle.setText("我的收藏");
         setSupportActionBar(toolbar);
         getSupportActionBar().setHomeButtonEnabled(true);

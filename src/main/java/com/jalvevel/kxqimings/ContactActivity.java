@@ -32,7 +32,7 @@ public class ContactActivity extends AppCompatActivity {
         mContext = this;
 
         //设置状态栏颜色
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // The translucent status flag exists only from API 19, so older devices skip it and
             // keep the default status bar.
             Window window = getWindow();
@@ -40,7 +40,7 @@ public class ContactActivity extends AppCompatActivity {
         }
         StatusBarUtil.setStatusBarMode(this,true, R.color.white);
 
-        TextView tvWeixi = (TextView) findViewById(R.id.lv_cp_weixi) ;
+        TextView tvWeixi = findViewById(R.id.lv_cp_weixi) ;
         tvWeixi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -50,7 +50,7 @@ public class ContactActivity extends AppCompatActivity {
                 Toast.makeText(mContext, "客服微信号码复制成功", Toast.LENGTH_SHORT).show();
             }
         });
-        TextView tvQQ = (TextView) findViewById(R.id.lv_cp_qq) ;
+        TextView tvQQ = findViewById(R.id.lv_cp_qq) ;
         tvQQ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -66,8 +66,8 @@ public class ContactActivity extends AppCompatActivity {
      * 设置toolbar
      */
     private void setToolBar(){
-        Toolbar toolBar = (Toolbar) findViewById(R.id.toolbar) ;
-        TextView toolbarTitle = (TextView)findViewById(R.id.lv_toolbartitle) ;
+        Toolbar toolBar = findViewById(R.id.toolbar) ;
+        TextView toolbarTitle = findViewById(R.id.lv_toolbartitle) ;
         toolbarTitle.setText("联系我们");
         setSupportActionBar(toolBar);
         // getSupportActionBar returns the toolbar only after setSupportActionBar has run, so these

@@ -42,7 +42,7 @@ public class FeedbackActivity extends AppCompatActivity {
         mContext = this;
 
         //设置状态栏颜色
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
@@ -50,9 +50,9 @@ public class FeedbackActivity extends AppCompatActivity {
 
         setToolBar() ;
 
-        final EditText phone = (EditText) findViewById(R.id.lv_phone);
-        final EditText content = (EditText) findViewById(R.id.lv_content);
-        Button btnSumbit = (Button) findViewById(R.id.lv_btn);
+        final EditText phone = findViewById(R.id.lv_phone);
+        final EditText content = findViewById(R.id.lv_content);
+        Button btnSumbit = findViewById(R.id.lv_btn);
         btnSumbit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,8 +78,8 @@ public class FeedbackActivity extends AppCompatActivity {
      * 设置toolbar
      */
     private void setToolBar(){
-        Toolbar toolBar = (Toolbar) findViewById(R.id.toolbar) ;
-        TextView toolbarTitle = (TextView)findViewById(R.id.lv_toolbartitle) ;
+        Toolbar toolBar = findViewById(R.id.toolbar) ;
+        TextView toolbarTitle = findViewById(R.id.lv_toolbartitle) ;
         toolbarTitle.setText("意见反馈");
         setSupportActionBar(toolBar);
         getSupportActionBar().setHomeButtonEnabled(true);

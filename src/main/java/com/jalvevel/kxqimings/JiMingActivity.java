@@ -36,7 +36,7 @@ public class JiMingActivity extends AppCompatActivity {
         StatusBarUtil.setStatusBarMode(JiMingActivity.this, true, R.color.white);
 
         TabLayout tabLayout = findViewById(R.id.lv_tab);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.lv_pager);
+        ViewPager viewPager = findViewById(R.id.lv_pager);
 
         tabLayout.addTab(tabLayout.newTab().setText("名字解析"));
         tabLayout.addTab(tabLayout.newTab().setText("字义解析"));
@@ -56,8 +56,8 @@ public class JiMingActivity extends AppCompatActivity {
 
     // 标题栏样式设置
     private void setToolBar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView lv_toolbartitle = (TextView) findViewById(R.id.lv_toolbartitle);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        TextView lv_toolbartitle = findViewById(R.id.lv_toolbartitle);
         lv_toolbartitle.setText("解名");
         setSupportActionBar(toolbar);
         getSupportActionBar().setHomeButtonEnabled(true);

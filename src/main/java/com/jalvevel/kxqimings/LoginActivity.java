@@ -144,7 +144,7 @@ public class LoginActivity extends AppCompatActivity {
         setToolBar();
 
         // FLAG_TRANSLUCENT_STATUS exists from API 19 on.
-        if (Build.VERSION.SDK_INT>=19){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
@@ -155,7 +155,7 @@ public class LoginActivity extends AppCompatActivity {
 
         mTencent = Tencent.createInstance(AppContents.QQ_APP_ID, mContext);
 
-        Button LoginMobleBtn = (Button)this.findViewById(R.id.lv_moble_btn);
+        Button LoginMobleBtn = this.findViewById(R.id.lv_moble_btn);
         // On builds whose platform string contains "huawei" the one-key mobile button is hidden,
         // though its listener is still attached.
         if(AppContents.Platform.contains("huawei")) {
@@ -178,7 +178,7 @@ public class LoginActivity extends AppCompatActivity {
             }
         });
 
-        Button weChatLogin = (Button)this.findViewById(R.id.lv_weixin_btn);
+        Button weChatLogin = this.findViewById(R.id.lv_weixin_btn);
         weChatLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -187,7 +187,7 @@ public class LoginActivity extends AppCompatActivity {
             }
         });
 
-        ImageView aliLogin = (ImageView)findViewById(R.id.lv_alipay);
+        ImageView aliLogin = findViewById(R.id.lv_alipay);
         aliLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -197,7 +197,7 @@ public class LoginActivity extends AppCompatActivity {
             }
         });
 
-        ImageView qqLogin = (ImageView)findViewById(R.id.lv_qq);
+        ImageView qqLogin = findViewById(R.id.lv_qq);
         qqLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -209,7 +209,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     private void setToolBar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         TextView title = findViewById(R.id.lv_toolbartitle);
         title.setText("用户登录");
         setSupportActionBar(toolbar);
@@ -495,10 +495,10 @@ public class LoginActivity extends AppCompatActivity {
                     // posted to the mobile login endpoint.
                     if (1000 == code) {
                         JSONObject obj = JSONObject.parseObject(msg);
-                        String newres = obj.getString("token");
+                        String token = obj.getString("token");
 
                         FormBody formBody = new FormBody.Builder()
-                                .add("token", newres)
+                                .add("token", token)
                                 .add("deviceId", DeviceUtils.getUniqueDeviceId())
                                 .build();
                         SendLoginToSer("api/login/mobilelogin", formBody);

@@ -41,13 +41,13 @@ public class LogoutActivity extends AppCompatActivity {
         mContext = this;
 
         setToolBar();
-        if (Build.VERSION.SDK_INT>=19){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         StatusBarUtil.setStatusBarMode(this, true, R.color.white);
 
-        Button logout = (Button)findViewById(R.id.lv_logout_btn);
+        Button logout = findViewById(R.id.lv_logout_btn);
         logout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -67,7 +67,7 @@ public class LogoutActivity extends AppCompatActivity {
     }
 
     private void setToolBar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         TextView title = findViewById(R.id.lv_toolbartitle);
         title.setText("注销账号");
         setSupportActionBar(toolbar);

@@ -41,7 +41,7 @@ public class MingZiJieShaoActivity extends AppCompatActivity {
         StatusBarUtil.setStatusBarMode(MingZiJieShaoActivity.this, true, R.color.white);
 
         TabLayout tabLayout = findViewById(R.id.lv_tab);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.lv_pager);
+        ViewPager viewPager = findViewById(R.id.lv_pager);
 
         tabLayout.addTab(tabLayout.newTab().setText("名字解析"));
         tabLayout.addTab(tabLayout.newTab().setText("字义解析"));
@@ -63,8 +63,8 @@ public class MingZiJieShaoActivity extends AppCompatActivity {
 
     // 标题栏样式设置
     private void setToolBar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView lv_toolbartitle = (TextView) findViewById(R.id.lv_toolbartitle);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        TextView lv_toolbartitle = findViewById(R.id.lv_toolbartitle);
         lv_toolbartitle.setText("名字详解");
         setSupportActionBar(toolbar);
         getSupportActionBar().setHomeButtonEnabled(true);

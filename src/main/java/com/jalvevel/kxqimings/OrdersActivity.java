@@ -36,7 +36,7 @@ public class OrdersActivity extends AppCompatActivity {
         StatusBarUtil.setStatusBarMode(OrdersActivity.this, true, R.color.white);
 
         TabLayout tabLayout = findViewById(R.id.lv_tab);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.lv_pager);
+        ViewPager viewPager = findViewById(R.id.lv_pager);
 
         tabLayout.addTab(tabLayout.newTab().setText("待支付"));
         tabLayout.addTab(tabLayout.newTab().setText("已支付"));
@@ -54,8 +54,8 @@ public class OrdersActivity extends AppCompatActivity {
 
     // 标题栏样式设置
     private void setToolBar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView lv_toolbartitle = (TextView) findViewById(R.id.lv_toolbartitle);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        TextView lv_toolbartitle = findViewById(R.id.lv_toolbartitle);
         lv_toolbartitle.setText("我的订单");
         setSupportActionBar(toolbar);
         getSupportActionBar().setHomeButtonEnabled(true);

@@ -75,8 +75,8 @@ public class PayActivity extends AppCompatActivity {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         StatusBarUtil.setStatusBarMode(PayActivity.this, true, R.color.white);
-        RadioButton lv_radio_0 = (RadioButton)findViewById(R.id.lv_radio_0);
-        final RadioButton lv_radio_1 = (RadioButton)findViewById(R.id.lv_radio_1);
+        RadioButton lv_radio_0 = findViewById(R.id.lv_radio_0);
+        final RadioButton lv_radio_1 = findViewById(R.id.lv_radio_1);
         lv_radio_0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -96,7 +96,7 @@ public class PayActivity extends AppCompatActivity {
             }
         });
 
-        Button lv_paybtn = (Button)findViewById(R.id.lv_paybtn);
+        Button lv_paybtn = findViewById(R.id.lv_paybtn);
         lv_paybtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -110,9 +110,9 @@ public class PayActivity extends AppCompatActivity {
             }
         });
         // 商品描述信息
-        lv_goods_title = (TextView)findViewById(R.id.lv_goods_title);
-        lv_goods_money = (TextView)findViewById(R.id.lv_goods_money);
-        lv_goods_content = (TextView)findViewById(R.id.lv_goods_content);
+        lv_goods_title = findViewById(R.id.lv_goods_title);
+        lv_goods_money = findViewById(R.id.lv_goods_money);
+        lv_goods_content = findViewById(R.id.lv_goods_content);
 
         lv_goods_title.setText(goodsName);
         lv_goods_money.setText("¥"+ goodsMoney);
@@ -120,8 +120,8 @@ public class PayActivity extends AppCompatActivity {
     }
     // 设置页面标题内容
     private void setToolBar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView lv_toolbartitle = (TextView)findViewById(R.id.lv_toolbartitle);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        TextView lv_toolbartitle = findViewById(R.id.lv_toolbartitle);
         lv_toolbartitle.setText("支付订单");
         setSupportActionBar(toolbar);
         getSupportActionBar().setHomeButtonEnabled(true);

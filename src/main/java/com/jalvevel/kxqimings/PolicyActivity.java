@@ -41,10 +41,8 @@ public class PolicyActivity extends AppCompatActivity {
         // Must be read before setToolBar, which puts it in the title.
         policytype = loIntent.getStringExtra("policytype");
 
-        TextView lv_content = (TextView) findViewById(R.id.lv_content);
-
         setToolBar();
-        web_view_container = (FrameLayout) findViewById(R.id.web_view_container);//创建一个布局
+        web_view_container = findViewById(R.id.web_view_container);//创建一个布局
 
         // Built in code with the application context and added to the container, instead of being
         // declared in the layout.
@@ -77,9 +75,9 @@ public class PolicyActivity extends AppCompatActivity {
      * 设置页面标题内容
      */
     private void setToolBar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
-        TextView lv_toolbartitle = (TextView)findViewById(R.id.lv_toolbartitle);
+        TextView lv_toolbartitle = findViewById(R.id.lv_toolbartitle);
         //显示协议类型
         lv_toolbartitle.setText(policytype);
         setSupportActionBar(toolbar);

@@ -59,7 +59,7 @@ public class QiMingActivity extends AppCompatActivity {
         StatusBarUtil.setStatusBarMode(QiMingActivity.this, true, R.color.white);
 
         tabLayout = findViewById(R.id.lv_tab);
-        viewPager = (ViewPager)findViewById(R.id.lv_pager);
+        viewPager = findViewById(R.id.lv_pager);
 
         // Tabs are added unselected, so none becomes current before the pages exist. The starting
         // tab is chosen further down.
@@ -74,12 +74,12 @@ public class QiMingActivity extends AppCompatActivity {
 
         // Only the tab at index 2 gets the custom layout with title and badge. The custom view
         // replaces the default text, so the title is copied in below.
-        TabLayout.Tab tabItem0 = tabLayout.getTabAt(2);
-        if (tabItem0.getCustomView() == null) {
-            tabItem0.setCustomView(R.layout.tab_layout_item);
+        TabLayout.Tab tabItem2 = tabLayout.getTabAt(2);
+        if (tabItem2.getCustomView() == null) {
+            tabItem2.setCustomView(R.layout.tab_layout_item);
         }
-        TextView Tab0_title = (TextView)  tabItem0.getCustomView().findViewById(R.id.tab_title); //设置文字
-        Tab0_title.setText(tabItem0.getText());
+        TextView Tab2_title = tabItem2.getCustomView().findViewById(R.id.tab_title); //设置文字
+        Tab2_title.setText(tabItem2.getText());
         // tabitem must be 0 to 2, since getTabAt returns null for any other index. This runs
         // before the listener below is attached, so it neither moves the pager nor hides the
         // badge. The pager is positioned by setCurrentItem instead.
@@ -101,8 +101,8 @@ public class QiMingActivity extends AppCompatActivity {
                 // Only index 2 has a custom view, so checking the position first avoids reading a
                 // null view on the other tabs. Once hidden, nothing here shows the badge again.
                 if (tab.getPosition() == 2){
-                    ImageView Tab0_badged = (ImageView) tab.getCustomView().findViewById(R.id.tab_badged);
-                    Tab0_badged.setVisibility(View.GONE);
+                    ImageView Tab2_badged = tab.getCustomView().findViewById(R.id.tab_badged);
+                    Tab2_badged.setVisibility(View.GONE);
                 }
                 viewPager.setCurrentItem(position);
             }
@@ -118,8 +118,8 @@ public class QiMingActivity extends AppCompatActivity {
     }
     // 标题栏样式设置
     private void setToolBar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView lv_toolbartitle = (TextView)findViewById(R.id.lv_toolbartitle);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        TextView lv_toolbartitle = findViewById(R.id.lv_toolbartitle);
         lv_toolbartitle.setText("起名");
         setSupportActionBar(toolbar);
         getSupportActionBar().setHomeButtonEnabled(true);

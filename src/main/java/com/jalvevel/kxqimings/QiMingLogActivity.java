@@ -48,14 +48,14 @@ public class QiMingLogActivity extends AppCompatActivity {
         }
         StatusBarUtil.setStatusBarMode(QiMingLogActivity.this, true, R.color.white);
 
-        lv_qiminglog_list = (ListView)findViewById(R.id.lv_qiminglog_list);
+        lv_qiminglog_list = findViewById(R.id.lv_qiminglog_list);
     }
 
     /**
      * 设置页面标题内容
      */
     private void setToolBar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         TextView lv_toolbartitle =findViewById(R.id.lv_toolbartitle);
 
