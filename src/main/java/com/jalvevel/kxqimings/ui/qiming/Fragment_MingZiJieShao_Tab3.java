@@ -126,9 +126,9 @@ public class Fragment_MingZiJieShao_Tab3 extends Fragment {
         tableLayout.addView(tableRow2);
 
         binding.lvFeng.setText(String.valueOf(ming.getFengsu()));
-        MsgMingDto.MsgData.Qi Qi = MainActivity.MsgMing.getData().getQi();
+        MsgMingDto.MsgData.Qi qi = MainActivity.MsgMing.getData().getQi();
         // Shenxiaojs is rendered as HTML markup, not as plain text.
-        binding.lvContent.setText(Html.fromHtml(Qi.getShenxiaojs()));
+        binding.lvContent.setText(Html.fromHtml(qi.getShenxiaojs()));
 
 
         binding.lvDjmBtn.setOnClickListener(new View.OnClickListener() {

@@ -78,10 +78,9 @@ public class Fragment_QiMing_Tab1 extends Fragment {
             lv_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    Intent intent = new Intent();
                     // Position indexes the same list the adapter was built from, so the tapped
                     // cell and the passed name always agree.
-                    intent = new Intent(getContext(), MingZiJieShaoActivity.class);
+                    Intent intent = new Intent(getContext(), MingZiJieShaoActivity.class);
                     intent.putExtra("name", msgMingslist.get(position).getName());
                     // "general" makes the detail lookup search getMing(), which is the list this
                     // grid shows.

@@ -155,8 +155,7 @@ public class Fragment_QiMing_Tab2 extends Fragment {
             lv_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    Intent i = new Intent();
-                    i = new Intent(getContext(), MingZiJieShaoActivity.class);
+                    Intent i = new Intent(getContext(), MingZiJieShaoActivity.class);
                     // position indexes the same list the adapter was built from, so the name
                     // matches the tapped cell.
                     i.putExtra("name", msgMingslist.get(position).getName());

@@ -68,20 +68,20 @@ public class HomeAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View inflate = convertView;
+        View itemView = convertView;
 
         final MsgMingDto.MsgData.MsgMing msgMingItem = msgMingslist.get(position);
         List<MsgMingDto.MsgData.MsgMing.MsgWuxing> wuxing=msgMingItem.getWuxing();
         final ViewHold viewHold;
 
-        if (inflate == null) {
-            inflate = View.inflate(context, R.layout.item_home_category, null);
+        if (itemView == null) {
+            itemView = View.inflate(context, R.layout.item_home_category, null);
             viewHold = new ViewHold();
-            viewHold.tableLayout = inflate.findViewById(R.id.table1);
-            viewHold.lv_view_coll=inflate.findViewById(R.id.lv_view_coll);
-            inflate.setTag(viewHold);
+            viewHold.tableLayout = itemView.findViewById(R.id.table1);
+            viewHold.lv_view_coll=itemView.findViewById(R.id.lv_view_coll);
+            itemView.setTag(viewHold);
         } else {
-            viewHold = (ViewHold) inflate.getTag();
+            viewHold = (ViewHold) itemView.getTag();
         }
         // A recycled view still holds the previous item's rows, so the table is cleared before it
         // is rebuilt.
@@ -171,7 +171,7 @@ public class HomeAdapter extends BaseAdapter {
                 }
             }
         });
-        return inflate;
+        return itemView;
     }
     /**
      * Posts a collect request for one name on a worker thread. If no userId is stored, guid is

@@ -115,7 +115,7 @@ public class QiMingFragment extends Fragment {
                 // name.
                 String xing=lv_xing.getText().toString();
                 String csdate=lv_csdate.getText().toString();
-                // The surname must be 1–2 characters, and isHaveChinese must find no character
+                // The surname must be 1–2 characters, and hasNonChinese must find no character
                 // outside its range.
                 if(xing.length()<1){
                     Toast.makeText(getContext(), "对不起，您还没输入姓氏!", Toast.LENGTH_LONG).show();
@@ -123,7 +123,7 @@ public class QiMingFragment extends Fragment {
                 }else if(xing.length()>2){
                     Toast.makeText(getContext(), "对不起，请正确输入姓氏!", Toast.LENGTH_LONG).show();
                     return;
-                }else if(isHaveChinese(xing)){
+                }else if(hasNonChinese(xing)){
                     Toast.makeText(getContext(), "对不起，请输入汉字姓氏!", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -206,7 +206,7 @@ public class QiMingFragment extends Fragment {
      * Returns true when any character is outside U+4E00–U+9FA5, and false for an empty string.
      * E.g. "李" gives false and "Li" gives true.
      */
-    public static boolean isHaveChinese(String str){
+    public static boolean hasNonChinese(String str){
         for (int i =0; i <str.length(); i ++){
             String word = str.charAt( i ) + "" ;
             if (!word.matches( "[\u4e00-\u9fa5]") ){//验证汉字

@@ -73,8 +73,8 @@ public class VipMingAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHold = new ViewHold();
             convertView = View.inflate(context, R.layout.item_home_category, null);
-            viewHold.tableLayout = (TableLayout) convertView.findViewById(R.id.table1);
-            viewHold.lv_view_coll = (TextView) convertView.findViewById(R.id.lv_view_coll);
+            viewHold.tableLayout = convertView.findViewById(R.id.table1);
+            viewHold.lv_view_coll = convertView.findViewById(R.id.lv_view_coll);
             convertView.setTag(viewHold);
         } else {
             viewHold = (ViewHold) convertView.getTag();
@@ -93,29 +93,29 @@ public class VipMingAdapter extends BaseAdapter {
         // number of columns and stay aligned.
         for (MsgMingDto.MsgData.MsgMing.MsgWuxing itemWuxing : wuxing) {
 
-            TextView t = new TextView(MainActivity.mContext);
-            t.setText(itemWuxing.getPinyi());
-            t.setTextColor(Color.parseColor("#c4c2c2"));
-            t.setTextSize(12);
-            t.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-            t.setHeight(70);
-            Trow1.addView(t);
+            TextView pinyinView = new TextView(MainActivity.mContext);
+            pinyinView.setText(itemWuxing.getPinyi());
+            pinyinView.setTextColor(Color.parseColor("#c4c2c2"));
+            pinyinView.setTextSize(12);
+            pinyinView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+            pinyinView.setHeight(70);
+            Trow1.addView(pinyinView);
 
-            TextView tt = new TextView(MainActivity.mContext);
-            tt.setText(itemWuxing.getName());
-            tt.setTextSize(20);
-            tt.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-            tt.setHeight(100);
-            Trow2.addView(tt);
+            TextView nameView = new TextView(MainActivity.mContext);
+            nameView.setText(itemWuxing.getName());
+            nameView.setTextSize(20);
+            nameView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+            nameView.setHeight(100);
+            Trow2.addView(nameView);
 
-            TextView ttt = new TextView(MainActivity.mContext);
-            ttt.setText(itemWuxing.getWuxing());
-            ttt.setTextColor(Color.parseColor("#d8ab5c"));
-            ttt.setTextSize(12);
-            ttt.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-            ttt.setHeight(50);
-            ttt.setGravity(Gravity.CENTER_VERTICAL);
-            Trow3.addView(ttt);
+            TextView wuxingView = new TextView(MainActivity.mContext);
+            wuxingView.setText(itemWuxing.getWuxing());
+            wuxingView.setTextColor(Color.parseColor("#d8ab5c"));
+            wuxingView.setTextSize(12);
+            wuxingView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+            wuxingView.setHeight(50);
+            wuxingView.setGravity(Gravity.CENTER_VERTICAL);
+            Trow3.addView(wuxingView);
         }
         viewHold.tableLayout.addView(Trow1);
         viewHold.tableLayout.addView(Trow2);
