@@ -58,7 +58,6 @@ public class Fragment_JiMingZiJieShao_Tab2 extends Fragment {
         MsgJiMingDto.MsgData.MsgMing msgMing = MainActivity.MsgJiMing.getMing();
 
         List<MsgJiMingDto.MsgData.MsgMing.MsgWuxing> wuxing = msgMing.getWuxing();
-        String tablejijie="";
         TableLayout tableLayout = binding.lvTable;
         tableLayout.removeAllViews();
         tableLayout.setStretchAllColumns(true);
@@ -90,8 +89,6 @@ public class Fragment_JiMingZiJieShao_Tab2 extends Fragment {
             tvYun.setHeight(50);
             tvYun.setGravity(Gravity.CENTER_VERTICAL);
             row3.addView(tvYun);
-
-            tablejijie +=mw.getJijie();
         }
         tableLayout.addView(row);
         tableLayout.addView(row2);

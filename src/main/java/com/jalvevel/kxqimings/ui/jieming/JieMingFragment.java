@@ -34,7 +34,7 @@ public class JieMingFragment extends Fragment {
     ImageView lv_select0;
     ImageView lv_select1;
     private String csdate;
-    private JieMingViewModel dashboardViewModel;
+    private JieMingViewModel jieMingViewModel;
     EditText lv_xing;
     EditText lv_name;
     TextView lv_csdate;
@@ -50,7 +50,7 @@ public class JieMingFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
-        dashboardViewModel =
+        jieMingViewModel =
                 new ViewModelProvider(this).get(JieMingViewModel.class);
 
         binding = FragmentJiemingBinding.inflate(inflater, container, false);
@@ -116,7 +116,7 @@ public class JieMingFragment extends Fragment {
                     Toast.makeText(getContext(), "对不起，请正确输入名字!", Toast.LENGTH_LONG).show();
                     return;
                 }
-                if (isHaveChinese(lv_xing_str) || isHaveChinese(lv_name_str)) {
+                if (hasNonChinese(lv_xing_str) || hasNonChinese(lv_name_str)) {
                     Toast.makeText(getContext(), "对不起，请输入汉字姓氏和名字!", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -186,7 +186,7 @@ public class JieMingFragment extends Fragment {
      * or the string is empty. For example, "张三" gives false and "张a" gives true. A character
      * outside the basic plane is two chars, and both fail.
      */
-    public static boolean isHaveChinese(String str) {
+    public static boolean hasNonChinese(String str) {
         String regEx = "[\u4e00-\u9fa5]";
         for (int i = 0; i < str.length(); i++) {
             String tmp = String.valueOf(str.charAt(i));

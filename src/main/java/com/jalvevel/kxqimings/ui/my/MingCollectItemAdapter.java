@@ -89,9 +89,9 @@ public class MingCollectItemAdapter extends BaseAdapter {
         ViewHold viewHold = new ViewHold();
         if (convertView == null) {
             convertView = View.inflate(mcontext, R.layout.item_collect, null);
-            viewHold.tableLayout = (TableLayout) convertView.findViewById(R.id.table1);
-            viewHold.lv_feng = (TextView) convertView.findViewById(R.id.lv_feng);
-            viewHold.lv_view_coll = (TextView) convertView.findViewById(R.id.lv_view_coll);
+            viewHold.tableLayout = convertView.findViewById(R.id.table1);
+            viewHold.lv_feng = convertView.findViewById(R.id.lv_feng);
+            viewHold.lv_view_coll = convertView.findViewById(R.id.lv_view_coll);
 
             convertView.setTag(viewHold);
         } else {

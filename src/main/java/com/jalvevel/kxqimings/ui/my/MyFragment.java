@@ -31,6 +31,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 import com.jalvevel.kxqimings.CollectActivity;
@@ -67,8 +68,8 @@ public class MyFragment extends Fragment {
     private QQShareUtil mQQShareUtil;
 
     TextView lvLogin;
-    TextView lvNickname,lvLogout;
-    TextView lv_logouts;
+    TextView lvNickname,lvOut;
+    TextView lvLogout;
     View linearLayout0;
     SimpleDraweeView imageView;
 
@@ -98,8 +99,8 @@ public class MyFragment extends Fragment {
         linearLayout0 = binding.linearLayout0;
         imageView = binding.lvHead;
         lvNickname = binding.lvNickname;
-        lvLogout = binding.lvOut;
-        lvLogout.setOnClickListener(new View.OnClickListener() {
+        lvOut = binding.lvOut;
+        lvOut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Refresh right away after clearing the user. Otherwise the views would keep
@@ -196,13 +197,10 @@ public class MyFragment extends Fragment {
             }
         });
 
-        lv_logouts = binding.lvLogout;
-        lv_logouts.setOnClickListener(new View.OnClickListener() {
+        lvLogout = binding.lvLogout;
+        lvLogout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                //1.加载要显示的view
-                LayoutInflater inflater = getLayoutInflater();
-                View view_pop = inflater.inflate(R.layout.layout_popwindow,null);
                 // The tapped view is the anchor the popup drops below.
                 showPopupWindow(view);
             }
@@ -246,11 +244,11 @@ public class MyFragment extends Fragment {
             lvNickname.setVisibility(View.VISIBLE);
             lvLogin.setVisibility(View.GONE);
 
-            lvLogout.setVisibility(View.VISIBLE);
+            lvOut.setVisibility(View.VISIBLE);
 
             linearLayout0.setVisibility(View.VISIBLE);
 
-            lv_logouts.setVisibility(View.VISIBLE);
+            lvLogout.setVisibility(View.VISIBLE);
 
             // 设置头像
             if(!headPic.isEmpty()) {
@@ -268,11 +266,11 @@ public class MyFragment extends Fragment {
             lvNickname.setVisibility(View.GONE);
             lvLogin.setVisibility(View.VISIBLE);
 
-            lvLogout.setVisibility(View.GONE);
+            lvOut.setVisibility(View.GONE);
 
             linearLayout0.setVisibility(View.GONE);
 
-            lv_logouts.setVisibility(View.GONE);
+            lvLogout.setVisibility(View.GONE);
 
             int resId=R.drawable.icon_head;
             Uri uri=Uri.parse("res://com.jalvevel.kxqimings/" + resId);
@@ -481,15 +479,15 @@ public class MyFragment extends Fragment {
             @Override public void onClick(View v) {
                 // The bitmap is decoded on the UI thread, where getResources() is used. The
                 // support check and share then run on a worker thread.
-                Bitmap tempImageView=BitmapFactory.decodeResource(getResources(),R.drawable.baguan);
+                Bitmap thumbnail=BitmapFactory.decodeResource(getResources(),R.drawable.baguan);
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         if (WeChatShareUtil.weChatShareUtil.isSupportWX()) {
                             // 分享到微信好友
                             WeChatShareUtil.weChatShareUtil.shareUrl("https://a.app.qq.com/o/simple.jsp?pkgname=com.jalvevel.kxqimings", "开心起名取名",
-                                    tempImageView, "开心起名是一款专业起名取名解名软件，助您轻松取好名",
-                                    0);
+                                    thumbnail, "开心起名是一款专业起名取名解名软件，助您轻松取好名",
+                                    SendMessageToWX.Req.WXSceneSession);
                         }else{
                             // The failure Toast is raised on the worker thread, so a Looper is
                             // prepared here as in the fetch methods.
@@ -508,11 +506,11 @@ public class MyFragment extends Fragment {
                 // This handler runs entirely on the UI thread, so no Looper setup is needed for
                 // its Toast.
                 if (WeChatShareUtil.weChatShareUtil.isSupportWX()) {
-                    Bitmap tempImageView = BitmapFactory.decodeResource(getResources(), R.drawable.logo_216);
+                    Bitmap thumbnail = BitmapFactory.decodeResource(getResources(), R.drawable.logo_216);
                     // 分享到朋友圈
                     WeChatShareUtil.weChatShareUtil.shareUrl("https://a.app.qq.com/o/simple.jsp?pkgname=com.jalvevel.kxqimings", "开心起名取名",
-                            tempImageView, "开心起名是一款专业起名取名解名软件，助您轻松取好名",
-                            1);
+                            thumbnail, "开心起名是一款专业起名取名解名软件，助您轻松取好名",
+                            SendMessageToWX.Req.WXSceneTimeline);
                 }else{
                     Toast.makeText(getContext(), "手机上微信版本不支持分享到朋友圈", Toast.LENGTH_SHORT).show();
                 }
@@ -521,10 +519,10 @@ public class MyFragment extends Fragment {
 
         root.findViewById(R.id.lv_qq).setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                Bitmap tempImageView = BitmapFactory.decodeResource(getResources(), R.drawable.logo);
+                Bitmap thumbnail = BitmapFactory.decodeResource(getResources(), R.drawable.logo);
                 // Only success and error give feedback. Cancel and warning are silently ignored.
                 mQQShareUtil.ShareToQQ("https://a.app.qq.com/o/simple.jsp?pkgname=com.jalvevel.kxqimings", "开心起名取名",
-                        tempImageView, "开心起名是一款专业起名取名解名软件，助您轻松取好名",
+                        thumbnail, "开心起名是一款专业起名取名解名软件，助您轻松取好名",
                         new IUiListener() {
                             @Override
                             public void onComplete(Object o) {
@@ -552,9 +550,9 @@ public class MyFragment extends Fragment {
         root.findViewById(R.id.lv_qzone).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bitmap tempImageView = BitmapFactory.decodeResource(getResources(), R.drawable.logo);
+                Bitmap thumbnail = BitmapFactory.decodeResource(getResources(), R.drawable.logo);
                 mQQShareUtil.ShareToQZone("https://a.app.qq.com/o/simple.jsp?pkgname=com.jalvevel.kxqimings", "开心起名取名",
-                        tempImageView, "开心起名是一款专业起名取名解名软件，助您轻松取好名",
+                        thumbnail, "开心起名是一款专业起名取名解名软件，助您轻松取好名",
                         new IUiListener() {
                             @Override
                             public void onComplete(Object o) {
@@ -588,7 +586,7 @@ public class MyFragment extends Fragment {
         lp.x = 0;
         lp.y = 0;
 
-        lp.width = (int) getResources().getDisplayMetrics().widthPixels; // 宽度
+        lp.width = getResources().getDisplayMetrics().widthPixels; // 宽度
         // measure(0, 0) passes UNSPECIFIED for both dimensions, so the height is the content's
         // natural height before the window width is applied.
         root.measure(0, 0);

@@ -61,8 +61,8 @@ public class QiMingLogItemAdapter extends BaseAdapter {
             convertView = View.inflate(context, R.layout.qiminglog_item, null);
             //创建viewHold，保存资源id
             hold = new ViewHold();
-            hold.lv_xing = (TextView)convertView.findViewById(R.id.lv_xing);
-            hold.lv_csdate = (TextView)convertView.findViewById(R.id.lv_csdate);
+            hold.lv_xing = convertView.findViewById(R.id.lv_xing);
+            hold.lv_csdate = convertView.findViewById(R.id.lv_csdate);
             convertView.setTag(hold);
         }else{
             hold = (ViewHold)convertView.getTag();

@@ -82,9 +82,9 @@ public class Fragment_Orders_Tab0 extends Fragment {
     private void initListView() {
 
         List<MsgOrdersListDto.MsgOrders> tmpmsgOrdersList = new ArrayList<>();
-        for (MsgOrdersListDto.MsgOrders msgOrdersList : MainActivity.msgOrdersList) {
-            if (msgOrdersList.getStatus() == 0) {
-                tmpmsgOrdersList.add(msgOrdersList);
+        for (MsgOrdersListDto.MsgOrders msgOrders : MainActivity.msgOrdersList) {
+            if (msgOrders.getStatus() == 0) {
+                tmpmsgOrdersList.add(msgOrders);
             }
         }
 

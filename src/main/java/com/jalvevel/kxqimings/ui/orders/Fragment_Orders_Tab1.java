@@ -88,20 +88,20 @@ public class Fragment_Orders_Tab1 extends Fragment {
      */
     private void initListView() {
 
-        List<MsgOrdersListDto.MsgOrders> tmpSysMessageList = new ArrayList<>();
-        for (MsgOrdersListDto.MsgOrders msgOrdersList : MainActivity.msgOrdersList) {
-            if (msgOrdersList.getStatus() == 1) {
-                tmpSysMessageList.add(msgOrdersList);
+        List<MsgOrdersListDto.MsgOrders> tmpmsgOrdersList = new ArrayList<>();
+        for (MsgOrdersListDto.MsgOrders msgOrders : MainActivity.msgOrdersList) {
+            if (msgOrders.getStatus() == 1) {
+                tmpmsgOrdersList.add(msgOrders);
             }
         }
 
         lv_orders_list = binding.lvOrdersList;
-        ordersItemAdapter = new OrdersItemAdapter(getContext(), tmpSysMessageList);
+        ordersItemAdapter = new OrdersItemAdapter(getContext(), tmpmsgOrdersList);
         lv_orders_list.setAdapter(ordersItemAdapter);
 
         // Only records the latest scroll state; onScroll does nothing.
         lv_orders_list.setOnScrollListener(new AbsListView.OnScrollListener() {
-            int scrollState = 0;
+            int scrollState = SCROLL_STATE_IDLE;
 
             @Override
             public void onScrollStateChanged(AbsListView absListView, int state) {

@@ -162,14 +162,14 @@ public class OrdersItemAdapter extends BaseAdapter {
                         //获取成功
 
                         if (msg.getData() != null) {
-                            Intent startNavActivity = new Intent(context, PayActivity.class);
-                            startNavActivity.putExtra("oid", oid);
-                            startNavActivity.putExtra("name", msg.getData().getName());
-                            startNavActivity.putExtra("money", msg.getData().getMoney());
-                            startNavActivity.putExtra("content", msg.getData().getContent());
-                            startNavActivity.putExtra("goods", msg.getData().getGoodsid());
-                            startNavActivity.putExtra("isSwitch", true);
-                            context.startActivity(startNavActivity);
+                            Intent startPayActivity = new Intent(context, PayActivity.class);
+                            startPayActivity.putExtra("oid", oid);
+                            startPayActivity.putExtra("name", msg.getData().getName());
+                            startPayActivity.putExtra("money", msg.getData().getMoney());
+                            startPayActivity.putExtra("content", msg.getData().getContent());
+                            startPayActivity.putExtra("goods", msg.getData().getGoodsid());
+                            startPayActivity.putExtra("isSwitch", true);
+                            context.startActivity(startPayActivity);
 
                         } else {
                             //获取失败 给用户提示
