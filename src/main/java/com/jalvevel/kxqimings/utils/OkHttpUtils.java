@@ -20,7 +20,6 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.FormBody;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -38,7 +37,6 @@ public class OkHttpUtils {
 
     // The system property "kxqimings.serverUrl" points the app at another server, e.g. this machine's.
     private static String SerUrl = System.getProperty("kxqimings.serverUrl", "https://api.namingapp.example/");
-    private static final MediaType parse = MediaType.parse("application/json;charset=utf-8");
 
     /**
      * Created lazily on first use. The object has no fields, so all calls share nothing but static
@@ -108,8 +106,7 @@ public class OkHttpUtils {
                 .addHeader("Authorization", "Bearer " + token)
                 .build();
         Response response = mOkHttpClient.newCall(request).execute();
-        String rstr = response.body().string();
-        return rstr;
+        return response.body().string();
     }
 
     // 发送post请求
@@ -129,11 +126,9 @@ public class OkHttpUtils {
                 .addHeader("Authorization", "Bearer " + token)
                 .post(requestBody)
                 .build();
-        mOkHttpClient.newCall(request);
         Response response = mOkHttpClient.newCall(request).execute();
         // string() reads the whole body into memory and closes it.
-        String rstr = response.body().string();
-        return rstr;
+        return response.body().string();
     }
 
     /**

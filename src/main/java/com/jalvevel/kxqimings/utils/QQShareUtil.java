@@ -35,7 +35,7 @@ public class QQShareUtil {
     /**
      * This sends the same fields as ShareToQQ and also sets cflag.
      */
-    public void ShareToQZone(String url, String title, Bitmap bmpUrl, String Summary, IUiListener loginListener) {
+    public void ShareToQZone(String url, String title, Bitmap thumb, String Summary, IUiListener shareListener) {
         final Bundle shareParams = new Bundle();
         shareParams.putInt("req_type", 1);
         shareParams.putString("title", title);
@@ -45,10 +45,10 @@ public class QQShareUtil {
         // The share title is also sent as the app name.
         shareParams.putString("appName", title);
         shareParams.putInt("cflag", 1);
-        mTencent.shareToQzone(mContext, shareParams, loginListener);
+        mTencent.shareToQzone(mContext, shareParams, shareListener);
     }
 
-    public void ShareToQQ(String url, String title, Bitmap bmpurl, String Summary, IUiListener loginListener) {
+    public void ShareToQQ(String url, String title, Bitmap thumb, String Summary, IUiListener shareListener) {
         final Bundle params = new Bundle();
         params.putInt("req_type", 1);//分享类型
         params.putString("title", title);//标题
@@ -56,7 +56,7 @@ public class QQShareUtil {
         params.putString("targetUrl", url);//链接
         params.putString("imageUrl", "http://app.namingapp.example/logo.png");//图片
         params.putString("appName", title);//应用名
-        mTencent.shareToQQ(mContext, params, loginListener);
+        mTencent.shareToQQ(mContext, params, shareListener);
     }
 
 }

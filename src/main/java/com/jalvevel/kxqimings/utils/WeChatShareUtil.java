@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -22,7 +23,7 @@ public class WeChatShareUtil {
     /**
      * Lowest getWXAppSupportAPI value that isSupportWX accepts as able to share to the timeline.
      */
-    private static final int TIMELINE_SUPPORTED_VERSION = 0x21020001;
+    private static final int TIMELINE_SUPPORTED_VERSION = Build.TIMELINE_SUPPORTED_SDK_INT;
     public static WeChatShareUtil weChatShareUtil;
     private IWXAPI api;
     private Context context;
