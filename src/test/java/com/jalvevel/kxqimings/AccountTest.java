@@ -45,7 +45,7 @@ import java.util.Map;
 
 import okhttp3.FormBody;
 
-/** Jobs 6, 11 and 12: the four logins, the My tab and its pages, and the refresh at start. */
+/** The four logins, the My tab and its pages, and the refresh at start. */
 public class AccountTest extends AppTestBase {
 
     private ActivityController<MainActivity> main;
