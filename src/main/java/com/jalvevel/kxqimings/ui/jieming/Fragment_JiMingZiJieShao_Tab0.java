@@ -159,7 +159,7 @@ public class Fragment_JiMingZiJieShao_Tab0 extends Fragment {
         Uri uri = GetShengXiaoImgUrl(msgQi.getShenxiao());
         lv_shenxiaoimg.setImageURI(uri);
 
-        String bazimf = (msgQi.getBazimf());
+        String bazimf = msgQi.getBazimf();
         // 分割年、月、日、时
         String[] nyrs = bazimf.split("年");
         String[] yrs = nyrs[1].split("月");
@@ -177,26 +177,26 @@ public class Fragment_JiMingZiJieShao_Tab0 extends Fragment {
         String numsix = msgQi.getNumsix();
         // split takes a regex, so '|' must be escaped. Unescaped it would split between every
         // character. At least four parts are needed; extra parts are ignored.
-        String[] split0 = numsix.split("\\|");
-        lv_view8.setText(split0[0]);
-        lv_view9.setText(split0[1]);
-        lv_view10.setText(split0[2]);
-        lv_view11.setText(split0[3]);
+        String[] numsixInfo = numsix.split("\\|");
+        lv_view8.setText(numsixInfo[0]);
+        lv_view9.setText(numsixInfo[1]);
+        lv_view10.setText(numsixInfo[2]);
+        lv_view11.setText(numsixInfo[3]);
 
         String shisheng = msgQi.getShisheng();
         // Needs at least four comma-separated parts, or indexing throws. Extra parts are ignored.
-        String[] split = shisheng.split(",");
-        lv_view12.setText(split[0]);
-        lv_view13.setText(split[1]);
-        lv_view14.setText(split[2]);
-        lv_view15.setText(split[3]);
+        String[] shishengInfo = shisheng.split(",");
+        lv_view12.setText(shishengInfo[0]);
+        lv_view13.setText(shishengInfo[1]);
+        lv_view14.setText(shishengInfo[2]);
+        lv_view15.setText(shishengInfo[3]);
 
         String shengwangs = msgQi.getShengwangs();
-        String[] split1 = shengwangs.split(",");
-        lv_view16.setText(split1[0]);
-        lv_view17.setText(split1[1]);
-        lv_view18.setText(split1[2]);
-        lv_view19.setText(split1[3]);
+        String[] shengwangsInfo = shengwangs.split(",");
+        lv_view16.setText(shengwangsInfo[0]);
+        lv_view17.setText(shengwangsInfo[1]);
+        lv_view18.setText(shengwangsInfo[2]);
+        lv_view19.setText(shengwangsInfo[3]);
         // 五行进度
         MsgJiMingDto.MsgData.MsgWxwn wuxing = msgQi.getWuxing();
         // Percent text is shown as given. The bars take the raw count, measured against each bar's

@@ -134,29 +134,29 @@ public class MingCollectItemAdapter extends BaseAdapter {
         TableRow tableRow1 = new TableRow(MainActivity.mContext);
         TableRow tableRow2 = new TableRow(MainActivity.mContext);
         for (MsgMingDto.MsgData.MsgMing.MsgWuxing item : wuxings) {
-            TextView text1 = new TextView(MainActivity.mContext);
-            text1.setText(item.getPinyi());
-            text1.setTextColor(Color.parseColor("#c4c2c2"));
-            text1.setTextSize(12);
-            text1.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);//对齐方式（居中）
-            text1.setHeight(70);
-            tableRow0.addView(text1);
+            TextView pinyinView = new TextView(MainActivity.mContext);
+            pinyinView.setText(item.getPinyi());
+            pinyinView.setTextColor(Color.parseColor("#c4c2c2"));
+            pinyinView.setTextSize(12);
+            pinyinView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);//对齐方式（居中）
+            pinyinView.setHeight(70);
+            tableRow0.addView(pinyinView);
 
-            TextView text2 = new TextView(MainActivity.mContext);
-            text2.setText(item.getName());
-            text2.setTextSize(20);
-            text2.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);//对齐方式（居中）
-            text2.setHeight(100);
-            tableRow1.addView(text2);
+            TextView nameView = new TextView(MainActivity.mContext);
+            nameView.setText(item.getName());
+            nameView.setTextSize(20);
+            nameView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);//对齐方式（居中）
+            nameView.setHeight(100);
+            tableRow1.addView(nameView);
 
-            TextView text3 = new TextView(MainActivity.mContext);
-            text3.setText(item.getWuxing());
-            text3.setTextColor(Color.parseColor("#d8ab5c"));
-            text3.setTextSize(12);
-            text3.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);//对齐方式（居中）
-            text3.setHeight(50);
-            text3.setGravity(Gravity.CENTER_VERTICAL);//垂直方向居中
-            tableRow2.addView(text3);
+            TextView wuxingView = new TextView(MainActivity.mContext);
+            wuxingView.setText(item.getWuxing());
+            wuxingView.setTextColor(Color.parseColor("#d8ab5c"));
+            wuxingView.setTextSize(12);
+            wuxingView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);//对齐方式（居中）
+            wuxingView.setHeight(50);
+            wuxingView.setGravity(Gravity.CENTER_VERTICAL);//垂直方向居中
+            tableRow2.addView(wuxingView);
         }
         viewHold.tableLayout.addView(tableRow0);
         viewHold.tableLayout.addView(tableRow1);

@@ -98,29 +98,29 @@ public class Fragment_MingZiJieShao_Tab0 extends Fragment {
         // Each character adds one cell to every row, so the three rows always have the same number
         // of columns and stay aligned. Text sizes are in sp and heights are in pixels.
         for (MsgMing.MsgWuxing wuxing:wuxingList) {
-            TextView tx01 = new TextView(MainActivity.mContext);
-            tx01.setText(wuxing.getPinyi());
-            tx01.setTextColor(Color.parseColor("#c4c2c2"));
-            tx01.setTextSize(12);
-            tx01.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-            tx01.setHeight(70);
-            tableRow01.addView(tx01);
+            TextView pinyinView = new TextView(MainActivity.mContext);
+            pinyinView.setText(wuxing.getPinyi());
+            pinyinView.setTextColor(Color.parseColor("#c4c2c2"));
+            pinyinView.setTextSize(12);
+            pinyinView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+            pinyinView.setHeight(70);
+            tableRow01.addView(pinyinView);
 
-            TextView tx02 = new TextView(MainActivity.mContext);
-            tx02.setText(wuxing.getName());
-            tx02.setTextSize(20);
-            tx02.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-            tx02.setHeight(100);
-            tableRow02.addView(tx02);
+            TextView nameView = new TextView(MainActivity.mContext);
+            nameView.setText(wuxing.getName());
+            nameView.setTextSize(20);
+            nameView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+            nameView.setHeight(100);
+            tableRow02.addView(nameView);
 
-            TextView tx03 = new TextView(MainActivity.mContext);
-            tx03.setText(wuxing.getWuxing());
-            tx03.setTextColor(Color.parseColor("#d8ab5c"));
-            tx03.setTextSize(12);
-            tx03.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-            tx03.setHeight(50);
-            tx03.setGravity(Gravity.CENTER_VERTICAL);
-            tableRow03.addView(tx03);
+            TextView wuxingView = new TextView(MainActivity.mContext);
+            wuxingView.setText(wuxing.getWuxing());
+            wuxingView.setTextColor(Color.parseColor("#d8ab5c"));
+            wuxingView.setTextSize(12);
+            wuxingView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+            wuxingView.setHeight(50);
+            wuxingView.setGravity(Gravity.CENTER_VERTICAL);
+            tableRow03.addView(wuxingView);
         }
 
         // Rows are added top to bottom as pinyin, character, then element.

@@ -78,39 +78,39 @@ public class Fragment_MingZiJieShao_Tab1 extends Fragment {
         TableRow tableRow01 = new TableRow(getContext());
         TableRow tableRow02 = new TableRow(getContext());
         TableRow tableRow03 = new TableRow(getContext());
-        String kx = "";
-        String jj = "";
-        // One cell per character in each row keeps the three rows aligned. kx and jj collect each
+        String kangxi = "";
+        String jijie = "";
+        // One cell per character in each row keeps the three rows aligned. kangxi and jijie collect each
         // character's texts in list order with no separator, so "<p>a</p>" followed by "<p>b</p>"
         // gives "<p>a</p><p>b</p>".
         for (MsgWuxing wuxing:wuxingList) {
-            TextView tx01 = new TextView(getContext());
-            tx01.setText(wuxing.getPinyi());
-            tx01.setTextColor(Color.parseColor("#c4c2c2"));
-            tx01.setTextSize(12);
-            tx01.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-            tx01.setHeight(70);
-            tableRow01.addView(tx01);
+            TextView pinyinView = new TextView(getContext());
+            pinyinView.setText(wuxing.getPinyi());
+            pinyinView.setTextColor(Color.parseColor("#c4c2c2"));
+            pinyinView.setTextSize(12);
+            pinyinView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+            pinyinView.setHeight(70);
+            tableRow01.addView(pinyinView);
 
-            TextView tx02 = new TextView(getContext());
-            tx02.setText(wuxing.getName());
-            tx02.setTextSize(20);
-            tx02.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-            tx02.setHeight(100);
-            tableRow02.addView(tx02);
+            TextView nameView = new TextView(getContext());
+            nameView.setText(wuxing.getName());
+            nameView.setTextSize(20);
+            nameView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+            nameView.setHeight(100);
+            tableRow02.addView(nameView);
 
-            TextView tx03 = new TextView(getContext());
-            tx03.setText(wuxing.getWuxing());
-            tx03.setTextColor(Color.parseColor("#d8ab5c"));
-            tx03.setTextSize(12);
-            tx03.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-            tx03.setHeight(50);
-            tx03.setGravity(Gravity.CENTER_VERTICAL);
-            tableRow03.addView(tx03);
+            TextView wuxingView = new TextView(getContext());
+            wuxingView.setText(wuxing.getWuxing());
+            wuxingView.setTextColor(Color.parseColor("#d8ab5c"));
+            wuxingView.setTextSize(12);
+            wuxingView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+            wuxingView.setHeight(50);
+            wuxingView.setGravity(Gravity.CENTER_VERTICAL);
+            tableRow03.addView(wuxingView);
             //康熙字典
-            kx += wuxing.getKangxi();
+            kangxi += wuxing.getKangxi();
             //寄解
-            jj += wuxing.getJijie();
+            jijie += wuxing.getJijie();
         }
 
         tableLayout.addView(tableRow01);
@@ -124,9 +124,9 @@ public class Fragment_MingZiJieShao_Tab1 extends Fragment {
         lv_content = binding.lvContent;
         // Both joined strings are parsed as HTML, so any separation between characters has to come
         // from markup inside each text.
-        lv_content.setText(Html.fromHtml(jj));
+        lv_content.setText(Html.fromHtml(jijie));
         TextView lv_kxzdcontent = binding.lvKxzdcontent;
-        lv_kxzdcontent.setText(Html.fromHtml(kx));
+        lv_kxzdcontent.setText(Html.fromHtml(kangxi));
 
         binding.lvDjmBtn.setOnClickListener(new View.OnClickListener() {
             @Override

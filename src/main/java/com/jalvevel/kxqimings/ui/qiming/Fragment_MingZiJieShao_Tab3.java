@@ -90,30 +90,30 @@ public class Fragment_MingZiJieShao_Tab3 extends Fragment {
         // column counts and line up.
         for (MsgMingDto.MsgData.MsgMing.MsgWuxing msgWuxing: list){
 
-            TextView textView0 = new TextView(getContext());
-            textView0.setText(msgWuxing.getPinyi());
-            textView0.setTextColor(Color.parseColor("#c4c2c2"));
-            textView0.setTextSize(12);
-            textView0.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+            TextView pinyinView = new TextView(getContext());
+            pinyinView.setText(msgWuxing.getPinyi());
+            pinyinView.setTextColor(Color.parseColor("#c4c2c2"));
+            pinyinView.setTextSize(12);
+            pinyinView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             // setHeight takes pixels, while setTextSize takes sp.
-            textView0.setHeight(70);
-            tableRow0.addView(textView0);
+            pinyinView.setHeight(70);
+            tableRow0.addView(pinyinView);
 
-            TextView textView1 = new TextView(getContext());
-            textView1.setText(msgWuxing.getName());
-            textView1.setTextSize(20);
-            textView1.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-            textView1.setHeight(100);
-            tableRow1.addView(textView1);
+            TextView nameView = new TextView(getContext());
+            nameView.setText(msgWuxing.getName());
+            nameView.setTextSize(20);
+            nameView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+            nameView.setHeight(100);
+            tableRow1.addView(nameView);
 
-            TextView textView2 = new TextView(getContext());
-            textView2.setText(msgWuxing.getWuxing());
-            textView2.setTextColor(Color.parseColor("#d8ab5c"));
-            textView2.setTextSize(12);
-            textView2.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-            textView2.setHeight(50);
-            textView2.setGravity(Gravity.CENTER_VERTICAL);
-            tableRow2.addView(textView2);
+            TextView wuxingView = new TextView(getContext());
+            wuxingView.setText(msgWuxing.getWuxing());
+            wuxingView.setTextColor(Color.parseColor("#d8ab5c"));
+            wuxingView.setTextSize(12);
+            wuxingView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+            wuxingView.setHeight(50);
+            wuxingView.setGravity(Gravity.CENTER_VERTICAL);
+            tableRow2.addView(wuxingView);
 
             jijieDesStr += msgWuxing.getJijie();
             kangxiDesStr += msgWuxing.getKangxi();

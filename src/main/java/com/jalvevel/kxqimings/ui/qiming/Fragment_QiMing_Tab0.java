@@ -122,18 +122,18 @@ public class Fragment_QiMing_Tab0 extends Fragment {
 
         // Bazimf is split on 年, 月, 日 and 时 in turn. For example, "甲子年乙丑月丙寅日丁卯时" gives 甲子, 乙丑, 丙寅
         // and 丁卯, and each pillar's first and second characters fill two cells.
-        String[] baziInfo = data.getBazimf().split("年");
-        String[] baziInfo0 = baziInfo[1].split("月");
-        String[] baziInfo00 = baziInfo0[1].split("日");
-        String[] baziInfo000 = baziInfo00[1].split("时");
-        lv_view0.setText( baziInfo[0].substring(0,1));
-        lv_view1.setText( baziInfo[0].substring(1,2));
-        lv_view2.setText( baziInfo0[0].substring(0,1));
-        lv_view3.setText( baziInfo0[0].substring(1,2));
-        lv_view4.setText( baziInfo00[0].substring(0,1));
-        lv_view5.setText( baziInfo00[0].substring(1,2));
-        lv_view6.setText( baziInfo000[0].substring(0,1));
-        lv_view7.setText( baziInfo000[0].substring(1,2));
+        String[] nyrs = data.getBazimf().split("年");
+        String[] yrs = nyrs[1].split("月");
+        String[] rs = yrs[1].split("日");
+        String[] s = rs[1].split("时");
+        lv_view0.setText( nyrs[0].substring(0,1));
+        lv_view1.setText( nyrs[0].substring(1,2));
+        lv_view2.setText( yrs[0].substring(0,1));
+        lv_view3.setText( yrs[0].substring(1,2));
+        lv_view4.setText( rs[0].substring(0,1));
+        lv_view5.setText( rs[0].substring(1,2));
+        lv_view6.setText( s[0].substring(0,1));
+        lv_view7.setText( s[0].substring(1,2));
 
 
         // The pipe is escaped because split takes a regex. At least four parts are needed for the
