@@ -65,9 +65,8 @@ public class Fragment_JiMingZiJieShao_Tab0 extends Fragment {
         int SIZE_WUXING = 12;
         int COLOR_PINYIN = Color.parseColor("#c4c2c2");
         int COLOR_WUXING = Color.parseColor("#d8ab5c");
-        FrameLayout root = null;
         binding = FragmentJimingzijieshaoTab0Binding.inflate(inflater,container,false);
-        root = binding.getRoot();
+        FrameLayout root = binding.getRoot();
         MsgJiMingDto.MsgData.MsgMing msgMing = MainActivity.MsgJiMing.getMing();
         /*********五行*********/
         tableLayout = binding.lvTable;

@@ -50,9 +50,8 @@ public class Fragment_JiMingZiJieShao_Tab1 extends Fragment {
         int SIZE_WUXING = 12;
         int COLOR_PINYIN = Color.parseColor("#c4c2c2");
         int COLOR_WUXING = Color.parseColor("#d8ab5c");
-        FrameLayout root = null;
         binding = FragmentJimingzijieshaoTab1Binding.inflate(inflater,container,false);
-        root = binding.getRoot();
+        FrameLayout root = binding.getRoot();
 
         binding.lvQimingBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -51,9 +51,8 @@ public class Fragment_JiMingZiJieShao_Tab2 extends Fragment {
         int SIZE_WUXING = 12;
         int COLOR_PINYIN = Color.parseColor("#c4c2c2");
         int COLOR_WUXING = Color.parseColor("#d8ab5c");
-        FrameLayout root = null;
         binding = FragmentJimingzijieshaoTab2Binding.inflate(inflater,container,false);
-        root = binding.getRoot();
+        FrameLayout root = binding.getRoot();
         // Reads the static MainActivity.MsgJiMing, which must be set before this view is created.
         MsgJiMingDto.MsgData.MsgMing msgMing = MainActivity.MsgJiMing.getMing();
 
