@@ -80,9 +80,9 @@ public class Fragment_MingZiJieShao_Tab1 extends Fragment {
         TableRow tableRow03 = new TableRow(getContext());
         String kangxi = "";
         String jijie = "";
-        // One cell per character in each row keeps the three rows aligned. kangxi and jijie collect each
-        // character's texts in list order with no separator, so "<p>a</p>" followed by "<p>b</p>"
-        // gives "<p>a</p><p>b</p>".
+        // One cell per character in each row keeps the three rows aligned. kangxi and jijie collect
+        // each character's texts in list order with no separator, so "<p>a</p>" followed by
+        // "<p>b</p>" gives "<p>a</p><p>b</p>".
         for (MsgWuxing wuxing:wuxingList) {
             TextView pinyinView = new TextView(getContext());
             pinyinView.setText(wuxing.getPinyi());
